@@ -1,0 +1,10 @@
+package com.galnelix.hisspark.mine.view;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+/**
+ * View contract for the earn-coin screen; it adds nothing beyond BaseIView.
+ */
+public interface EarnHissIconView extends BaseIView {
+
+}

@@ -1,0 +1,11 @@
+package com.galnelix.hisspark.mine.view;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+/**
+ * View contract for the collection screen; it adds nothing beyond BaseIView.
+ */
+public interface MyCollectView extends BaseIView {
+
+
+}

@@ -1,0 +1,9 @@
+package com.galnelix.hisspark.mine.view;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+/**
+ * View contract for the web page screen; it adds nothing beyond BaseIView.
+ */
+public interface WebViewView extends BaseIView {
+}
