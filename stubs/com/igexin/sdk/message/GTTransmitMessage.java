@@ -1,0 +1,15 @@
+// Stand-in for the GeTui push SDK (not served by any registry; the real push service is not rebuilt here):
+// a pass-through message and its payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
