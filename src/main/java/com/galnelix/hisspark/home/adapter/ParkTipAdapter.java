@@ -104,21 +104,20 @@ public class ParkTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ViewHolder) holder).tv_home_park_tip_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The button only acts for statuses 1 to 3. Status 7 also shows "立即支付" but
-                    // does nothing on click.
+                    // The button acts for statuses 1 to 3 and 7.
                     if (orderStatus == 1) {
                         //已预订
                         MyUtils.getInstance().navigationWay(context, mData.get(position).getLatitude(), mData.get(position).getLongitude(), mData.get(position).getParkingLotName());
                     } else if (orderStatus == 2) {
                         //停车中
                         MyUtils.getInstance().navigationWay(context, mData.get(position).getLatitude(), mData.get(position).getLongitude(), mData.get(position).getParkingLotName());
-                    } else if (orderStatus == 3) {
+                    } else if (orderStatus == 3 || orderStatus == 7) {
                         //待支付
                         Intent intent = new Intent(context, PayOrderActivity.class);
-                        // Type 2 is the value this screen passes to PayOrderActivity together with
-                        // the order id.
+                        // Type 2 (status 3) or 4 (status 7) is the value this screen passes to
+                        // PayOrderActivity together with the order id.
                         intent.putExtra("id", mData.get(position).getId());
-                        intent.putExtra("type", 2);
+                        intent.putExtra("type", orderStatus == 7 ? 4 : 2);
                         context.startActivity(intent);
                     }
                 }

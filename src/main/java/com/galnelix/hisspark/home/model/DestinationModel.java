@@ -2,7 +2,7 @@ package com.galnelix.hisspark.home.model;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
-import com.galnelix.hisspark.base.MainActivity;
+import com.galnelix.hisspark.home.ui.DestinationActivity;
 import com.galnelix.hisspark.home.view.DestinationView;
 import com.galnelix.hisspark.mine.request.RecommendParkRQ;
 import com.galnelix.hisspark.mine.response.RecommendParkRP;
@@ -70,7 +70,7 @@ public class DestinationModel extends BaseActivityViewModel {
                             mView.getNearByDataSuccess(dataArray,type);
                             mView.setRecommendPark(dataArray);
                         }else{
-                            ((MainActivity)getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((DestinationActivity)getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         mView.showSuccess();
                     }

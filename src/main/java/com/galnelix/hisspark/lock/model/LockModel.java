@@ -42,6 +42,7 @@ public class LockModel extends BaseFragmentViewModel {
     private List<ParkingLockRP> mData;
     private String userId;
     private String address;
+    private int type;
 
     public LockModel(LockView lockView) {
         this.lockView = lockView;
@@ -175,6 +176,7 @@ public class LockModel extends BaseFragmentViewModel {
 
     //连接蓝牙
     public void connectBLE(int type) {
+        this.type = type;
         String tag = "";
         BleManager.getInstance().connect("", new BleGattCallback() {
             @Override
@@ -295,6 +297,11 @@ public class LockModel extends BaseFragmentViewModel {
                     public void onNotifySuccess() {
                         ((MainActivity) getRxFragment().getContext()).MyToastShort("打开通知操作成功");
                         Log.d(tag, "onIndicateSuccess:打开通知操作成功");
+                        // Type 1 raises the lock, 2 lowers it (LockFragment).
+                        if (type == 1)
+                            sendUpData(bleDevice);
+                        else
+                            sendDownData(bleDevice);
                     }
 
                     @Override
@@ -346,7 +353,7 @@ public class LockModel extends BaseFragmentViewModel {
     }
 
     public void setUserId() {
-        userId = Preferences.getPreferences(getRxFragment().getContext()).getValue("");
+        userId = Preferences.getPreferences(getRxFragment().getContext()).getValue("id");
     }
 
     public List<ParkingLockRP> getmData() {

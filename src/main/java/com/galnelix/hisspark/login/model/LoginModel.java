@@ -258,18 +258,18 @@ public class LoginModel extends BaseActivityViewModel {
         } else if (type.equals("1") && !MyUtils.getInstance().isLetterDigit(password)) {
             ((LoginActivity) getRxAppCompatActivity()).MyToastShort("密码要包含数字和密码");
         } else {
-            // Only the password login runs the value through AESUtils.encrypt, and the result is
-            // written back into the field before it is sent. A verification code is sent exactly
-            // as typed.
+            // Only the password login runs the value through AESUtils.encrypt (into a local; the
+            // field keeps what was typed). A verification code is sent exactly as typed.
+            String pwd = password;
             if (type.equals("1") && MyUtils.getInstance().isLetterDigit(password))
-                this.password = AESUtils.encrypt(password);
+                pwd = AESUtils.encrypt(password);
             // The push client id saved earlier under "clientid" is sent as the login token.
             String token = Preferences.getPreferences(getRxAppCompatActivity()).getValue("clientid");
             LoginRQ loginRQ = new LoginRQ();
             loginRQ.setAppType("Android");
             loginRQ.setAppVersion(MyUtils.getInstance().getVersionNum(getRxAppCompatActivity()));
             loginRQ.setLanguage("ch");
-            loginRQ.setPassword(password);
+            loginRQ.setPassword(pwd);
             loginRQ.setPhone(phone);
             loginRQ.setToken(token);
             loginRQ.setType(type);

@@ -43,9 +43,8 @@ public class MyShareParkAdapter extends BaseRecyclerviewAdapter {
 
             // 2.设置周期
             String repeatCycle = shareParkingSpace.getRepeatCycle();
-            // A string of 7 or more characters is shown as every day. For example "1,3,5" becomes
-            // "周一,三,五", while "0,1,2,3" has 7 characters and also reads as every day.
-            if (!TextUtils.isEmpty(repeatCycle) && repeatCycle.length() < 7){
+            // Seven days are shown as every day. For example "1,3,5" becomes "周一,三,五".
+            if (!TextUtils.isEmpty(repeatCycle) && repeatCycle.split(",").length < 7){
                 // 不为空 并且长度小于7
                 String[] split = repeatCycle.split(",");
                 StringBuilder builder = new StringBuilder();
@@ -70,7 +69,7 @@ public class MyShareParkAdapter extends BaseRecyclerviewAdapter {
                 }
                 // Removes the trailing comma added by the loop.
                 binding.tvMyShareParkRepeat.setText("周" + builder.toString().substring(0,builder.toString().length() - 1));
-            }else if(!TextUtils.isEmpty(repeatCycle) && repeatCycle.length() >= 7) {
+            }else if(!TextUtils.isEmpty(repeatCycle) && repeatCycle.split(",").length >= 7) {
                 binding.tvMyShareParkRepeat.setText("每天");
             }else {
                 binding.tvMyShareParkRepeat.setText("永不");

@@ -106,7 +106,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("http://203.0.113.10:8114/air-api/")
+                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(
@@ -262,7 +262,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
                             ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                             Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("icon");
                             Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("isLogin");
-                            Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("userNo");
+                            Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("id");
 
                             Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("nickName");
                             Preferences.getPreferences(getRxAppCompatActivity()).clearByKey("phoneNo");

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
+import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.mine.request.ChangePwdRQ;
 import com.galnelix.hisspark.mine.ui.ChangLoginPwdActivity;
 import com.galnelix.hisspark.mine.ui.ChangePhoneSuccessActivity;
@@ -42,12 +43,7 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
         clpView.sendCode();
     }
 
-    /**
-     * confirmChange is called twice in a row, so whatever it triggers happens twice per click.
-     */
     public void confirmChangeClick(View view){
-        clpView.confirmChange();
-
         clpView.confirmChange();
     }
 
@@ -177,6 +173,34 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
                         // 59 - aLong gives the remaining seconds, e.g. the first tick (0) shows
                         // 59s and the last tick (59) re-enables the button.
                         setChangeText(59 - aLong);
+                    }
+                });
+    }
+    /**
+     * Asks the server to send a code to the stored phone number; the countdown is already running.
+     */
+    public void sendAuthCode() {
+        GetSecurityCode getSecurityCode = new GetSecurityCode();
+        getSecurityCode.setPhoneNo(Preferences.getPreferences(getRxAppCompatActivity()).getValue("phoneNo"));
+        HissParkApplication.getInstance().sendAuthCode(getSecurityCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<HttpResponseEntity>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        KLog.d("xyz", e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseEntity httpResponseEntity) {
+                        KLog.d("xyz", httpResponseEntity.toString());
+                        ((ChangLoginPwdActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                     }
                 });
     }

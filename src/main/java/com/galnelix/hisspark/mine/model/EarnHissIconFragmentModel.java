@@ -10,7 +10,7 @@ import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.EarnHIssIconTaskRQ;
 import com.galnelix.hisspark.mine.request.EarnHissIconRQ;
 import com.galnelix.hisspark.mine.response.EarnHissIconRP;
-import com.galnelix.hisspark.mine.ui.MineHissCoinActivity;
+import com.galnelix.hisspark.mine.ui.EarnHissIconActivity;
 import com.galnelix.hisspark.mine.view.EarnHissIconFragmentView;
 import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.MyUtils;
@@ -86,7 +86,7 @@ public class EarnHissIconFragmentModel extends BaseFragmentViewModel {
                             List<EarnHissIconRP> listData = listHttpResponseEntity.getDataArray();
                             ehifView.setAdapterData(listData);
                         } else {
-                            ((MineHissCoinActivity) getRxFragment().getContext()).MyToastShort(listHttpResponseEntity.getErrorMsg());
+                            ((EarnHissIconActivity) getRxFragment().getContext()).MyToastShort(listHttpResponseEntity.getErrorMsg());
                         }
 
                         ehifView.showSuccess();
@@ -143,7 +143,7 @@ public class EarnHissIconFragmentModel extends BaseFragmentViewModel {
                         if (listHttpResponseEntity.getIsSuccess().equals("success")) {
 
                         }
-                        ((MineHissCoinActivity) getRxFragment().getContext()).MyToastShort(listHttpResponseEntity.getErrorMsg());
+                        ((EarnHissIconActivity) getRxFragment().getContext()).MyToastShort(listHttpResponseEntity.getErrorMsg());
                         ehifView.showSuccess();
                     }
                 });

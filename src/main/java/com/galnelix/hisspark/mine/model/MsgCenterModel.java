@@ -4,7 +4,7 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.MsgCenterRQ;
 import com.galnelix.hisspark.mine.response.MsgCenterRP;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.mine.ui.MsgCenterActivity;
 import com.galnelix.hisspark.mine.view.MsgCenterView;
 import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.Preferences;
@@ -79,7 +79,7 @@ public class MsgCenterModel extends BaseActivityViewModel {
                             // it detect the last page.
                             mView.getDataSuccess(listData);
                         } else {
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(mHttpResponse.getErrorMsg());
+                            ((MsgCenterActivity) getRxAppCompatActivity()).MyToastShort(mHttpResponse.getErrorMsg());
                         }
                         mView.showSuccess();
                     }

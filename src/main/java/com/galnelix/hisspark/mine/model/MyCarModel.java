@@ -7,7 +7,7 @@ import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.DefaultCarRQ;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.MyCarPR;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.mine.ui.MyCarActivity;
 import com.galnelix.hisspark.mine.view.MyCarView;
 import com.galnelix.hisspark.share.request.ChargeRQ;
 import com.galnelix.hisspark.utils.KLog;
@@ -82,7 +82,7 @@ public class MyCarModel extends BaseActivityViewModel{
                                 myCarView.setAdapterData(myCarPRs);
                             }
                         }else {
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyCarActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         // Runs after either branch so loading is dismissed whether the server
                         // accepted the request or not.
@@ -124,10 +124,10 @@ public class MyCarModel extends BaseActivityViewModel{
                         // that row or restore it; the server message is shown either way.
                         if (httpResponseEntity.getIsSuccess().equals("success")) {
                             myCarView.unBindCar(true,pos);
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyCarActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }else {
                             myCarView.unBindCar(false,pos);
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyCarActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         myCarView.showSuccess();
                     }
@@ -172,10 +172,10 @@ public class MyCarModel extends BaseActivityViewModel{
                         KLog.d("xyz", httpResponseEntity.toString());
                         if (httpResponseEntity.getIsSuccess().equals("success")) {
                             myCarView.setDefaultCarSuccess(true,position);
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyCarActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }else {
                             myCarView.setDefaultCarSuccess(false,position);
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyCarActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         myCarView.showSuccess();
                     }

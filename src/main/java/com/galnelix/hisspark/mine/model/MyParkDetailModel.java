@@ -315,11 +315,9 @@ public class MyParkDetailModel extends BaseActivityViewModel{
      */
     private void cycleData(MyParkDetailRP myParkDetailRPs) {
         // cycle is a comma-separated list of day codes, 0 for Sunday through 6 for Saturday.
-        // Anything shorter than 7 characters is a partial week, e.g. "1,3,5" becomes "周一,三,五".
+        // Fewer than 7 days is a partial week, e.g. "1,3,5" becomes "周一,三,五".
         String cycle = myParkDetailRPs.getCycle();
-        // The length check counts characters, not days, so 7 or more characters ("0,1,2,3" and
-        // longer) are all shown as every day.
-        if (!TextUtils.isEmpty(cycle) && cycle.length() < 7) {
+        if (!TextUtils.isEmpty(cycle) && cycle.split(",").length < 7) {
             String[] split = cycle.split(",");
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < split.length; i++) {
@@ -342,7 +340,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
             }
             // Removes the trailing comma added by the loop.
             setRepeatCycle("周" + sb.toString().substring(0,sb.toString().length()-1));
-        }else if (!TextUtils.isEmpty(cycle) && cycle.length() >= 7) {
+        }else if (!TextUtils.isEmpty(cycle) && cycle.split(",").length >= 7) {
             setRepeatCycle("每天");
         }else {
             // An empty or null cycle means the share does not repeat.

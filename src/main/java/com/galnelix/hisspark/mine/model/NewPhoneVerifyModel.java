@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
+import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.login.view.NewPhoneVerifyView;
 import com.galnelix.hisspark.mine.request.ChangePhoneRQ;
 import com.galnelix.hisspark.mine.ui.ChangePhoneSuccessActivity;
@@ -131,9 +132,8 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
                 ((NewPhoneVerifyActivity)getRxAppCompatActivity()).MyToastShort("请输入正确的验证码");
             } else {
                 confirmChange();
+                npvView.confirmChange();
             }
-            // Runs whenever the phone passes the length check, whether or not the code was valid.
-            npvView.confirmChange();
         }
     }
 
@@ -187,6 +187,35 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
     public void getAuthCode(View view) {
         getCaptcha();
         npvView.getVerificationCode();
+    }
+
+    /**
+     * Asks the server to send a code to the typed phone number; the countdown is already running.
+     */
+    public void sendAuthCode() {
+        GetSecurityCode getSecurityCode = new GetSecurityCode();
+        getSecurityCode.setPhoneNo(phone);
+        HissParkApplication.getInstance().sendAuthCode(getSecurityCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<HttpResponseEntity>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        KLog.d("xyz", e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseEntity httpResponseEntity) {
+                        KLog.d("xyz", httpResponseEntity.toString());
+                        ((NewPhoneVerifyActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                    }
+                });
     }
 
     public int getType() {

@@ -16,7 +16,6 @@ import com.galnelix.hisspark.mine.ui.ParkingRecordDetailActivity;
 import com.galnelix.hisspark.mine.ui.PayOrderActivity;
 import com.galnelix.hisspark.mine.view.ParkingRecordDetailView;
 import com.galnelix.hisspark.share.request.ChargeRQ;
-import com.galnelix.hisspark.utils.AESUtils;
 import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.MyUtils;
 import com.galnelix.hisspark.utils.Preferences;
@@ -216,15 +215,13 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
      * 余额支付
      */
     public void wallerPayCancle(String password, String id) {
-        // Pays the cancellation from the wallet. The casts below assume PayOrderActivity hosts
-        // this model on this path, unlike the detail request, which expects
-        // ParkingRecordDetailActivity.
+        // Pays the cancellation from the wallet.
         String userId = Preferences.getPreferences(getRxAppCompatActivity()).getValue("id");
         WallerPayRQ rq = new WallerPayRQ();
         rq.setUserId(userId);
         rq.setId(id);
-        // The pay password leaves the device only in AES-encrypted form from AESUtils.
-        rq.setPayPassword(AESUtils.encrypt(password));
+        // The stored pay password is already AES-encrypted (SetPayPwdModel), so it is sent as is.
+        rq.setPayPassword(password);
 
         prdView.showLoading();
         HissParkApplication.getInstance()
@@ -255,10 +252,10 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
                             // MainActivity.
                             Preferences.getPreferences(getRxAppCompatActivity()).saveValue("balance", balance);
 
-                            ((PayOrderActivity) getRxAppCompatActivity()).MyIntent(MainActivity.class);
+                            ((ParkingRecordDetailActivity) getRxAppCompatActivity()).MyIntent(MainActivity.class);
 
                         } else {
-                            ((PayOrderActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
+                            ((ParkingRecordDetailActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
                         }
                         prdView.showSuccess();
                     }
@@ -317,7 +314,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
                             setCancleTime(dataArray.getCancleTime());
                             prdView.getDataSuccess();
                         } else {
-                            ((PayOrderActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
+                            ((ParkingRecordDetailActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
                         }
                         prdView.showSuccess();
                     }

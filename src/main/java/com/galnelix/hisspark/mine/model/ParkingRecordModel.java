@@ -4,7 +4,7 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.ParkingRecordRP;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.mine.ui.ParkingRecordActivity;
 import com.galnelix.hisspark.mine.view.ParkingRecordView;
 import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.Preferences;
@@ -69,7 +69,7 @@ public class ParkingRecordModel extends BaseActivityViewModel {
                             Collections.reverse(dataArray);
                             prView.setAdapterData(dataArray);
                         } else {
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
+                            ((ParkingRecordActivity) getRxAppCompatActivity()).MyToastShort(response.getErrorMsg());
 
                         }
 

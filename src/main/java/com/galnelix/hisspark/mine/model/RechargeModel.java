@@ -115,7 +115,7 @@ public class RechargeModel extends BaseActivityViewModel {
         } else {
 
             if ((!TextUtils.isEmpty(money)) && (TextUtils.isEmpty(inputMoney))) {
-                postMoney = money;
+                postMoney = money.replace("元", "");
             } else if ((TextUtils.isEmpty(money)) && (!TextUtils.isEmpty(inputMoney))) {
                 postMoney = inputMoney;
             } else if ((!TextUtils.isEmpty(money)) && (!TextUtils.isEmpty(inputMoney))) {

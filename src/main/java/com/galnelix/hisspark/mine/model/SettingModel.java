@@ -5,7 +5,7 @@ import android.view.View;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.SetOutoPayRQ;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.mine.ui.SettingActivity;
 import com.galnelix.hisspark.mine.view.SettingView;
 import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.Preferences;
@@ -93,7 +93,7 @@ public class SettingModel extends BaseActivityViewModel {
                             }
 
                         } else {
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((SettingActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         settingView.showSuccess();
                     }

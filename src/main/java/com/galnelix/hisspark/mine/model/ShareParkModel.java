@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.ChooseParkRQ;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.mine.ui.MyParkActivity;
 import com.galnelix.hisspark.mine.view.ShareParkView;
 import com.galnelix.hisspark.share.response.ChooseParkRP;
 import com.galnelix.hisspark.utils.KLog;
@@ -72,7 +72,7 @@ public class ShareParkModel extends BaseFragmentViewModel {
                             Preferences.getPreferences(getRxFragment().getContext()).saveValue("isHaveShareParkData", gson.toJson(dataArray));
 
                         } else {
-                            ((AccountNanagerActivity) getRxFragment().getContext()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyParkActivity) getRxFragment().getContext()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         spView.showSuccess();
                     }
@@ -124,7 +124,7 @@ public class ShareParkModel extends BaseFragmentViewModel {
                             Preferences.getPreferences(getRxFragment().getContext()).saveValue("isHaveShareParkData", gson.toJson(dataArray));
 
                         } else {
-                            ((AccountNanagerActivity) getRxFragment().getContext()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((MyParkActivity) getRxFragment().getContext()).MyToastShort(httpResponseEntity.getErrorMsg());
                         }
                         spView.showSuccess();
                     }

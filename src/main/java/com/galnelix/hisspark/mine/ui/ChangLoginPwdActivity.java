@@ -50,7 +50,7 @@ public class ChangLoginPwdActivity extends BaseBindActivity<ActivityChangLoginPw
 
     @Override
     public void sendCode() {
-
+        model.sendAuthCode();
     }
 
     @Override

@@ -82,9 +82,8 @@ public class ContactsActivity extends BaseBindActivity<ActivityContactsBinding> 
             bookModel.setEmergencyUser(emergencyUser1);
             String emergencyPhone1 = intent.getStringExtra("emergencyPhone");
             bookModel.setEmergencyPhone(emergencyPhone1);
-            // With type 1 the "emergencySex" extra must be present; a missing extra makes equals
-            // throw on null.
-            if (intent.getStringExtra("emergencySex").equals("1")) {
+            // A missing "emergencySex" extra (no contact set yet) takes the else branch.
+            if ("1".equals(intent.getStringExtra("emergencySex"))) {
                 abBinding.tvContactsMr.setBackground(getResources().getDrawable(R.drawable.shape_mr_blue));
                 abBinding.tvContactsMr.setTextColor(getResources().getColor(R.color.white));
                 abBinding.tvContactsMs.setBackground(getResources().getDrawable(R.drawable.shape_ms_white));

@@ -134,8 +134,8 @@ public class EarnHissIconFragment extends BaseBindFragment<FragmentEarnHissIconB
                 int id = ehiAdapter.getmData().get(position).getId();
                 // Routing is keyed on the server task id. Ids 7, 8, 10 and 4 clear the activity
                 // stack before opening the main screen; the "type" extra chooses what it shows.
-                if (id == 6) { // 注册
-                    MyIntent(RegisterActivity.class);
+                if (id == 6) { // 注册 (type 2, as LoginActivity.intoRegister)
+                    startActivity(new Intent(getActivity(), RegisterActivity.class).putExtra("type", 2));
                 } else if (id == 7) {
                     ActivityManager.getInstance().finishAllActivity();
                     Intent tIntent = new Intent(getActivity(), MainActivity.class);

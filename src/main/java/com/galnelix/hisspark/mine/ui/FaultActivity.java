@@ -103,6 +103,10 @@ public class FaultActivity extends BaseBindActivity<ActivityFaultBinding>  imple
 
     @Override
     public void commitFault() {
-        bookModel.postFault(id);
+        // Type 2 comes from a parking space (MyParkDetailActivity), anything else from an order.
+        if (type == 2)
+            bookModel.postParkingFault(id);
+        else
+            bookModel.postFault(id);
     }
 }

@@ -51,9 +51,9 @@ public class MsgCenterActivity extends BaseBindActivity<ActivityMsgCenterBinding
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 type=2;
-                // A refresh asks for page 0 but does not reset "page", so a later load-more
-                // continues from the old count.
-                msgCenterModel.getData(0);
+                // A refresh goes back to the first page (0), which replaces the list.
+                page = 0;
+                msgCenterModel.getData(page);
 
             }
         });
@@ -118,8 +118,8 @@ public class MsgCenterActivity extends BaseBindActivity<ActivityMsgCenterBinding
     @Override
     protected void onResume() {
         super.onResume();
-        // The page number is kept across resumes, so coming back reloads the last page reached
-        // rather than the first.
+        // Coming back reloads from the first page (0), which replaces the list.
+        page = 0;
         msgCenterModel.getData(page);
     }
 

@@ -172,7 +172,7 @@ public class MyCarActivity extends BaseBindActivity<ActivityMyCarBinding> implem
     public void onBackPressed() {
         super.onBackPressed();
         //退出当前页面的时候，保存车辆数量
-        Preferences.getPreferences(this).saveInt("licensetPlatesNum", myCarAdapter.getmData().size());
+        Preferences.getPreferences(this).saveInt("licensetPlatesNum", myCarAdapter.getmData() == null ? 0 : myCarAdapter.getmData().size());
 
     }
 
@@ -182,7 +182,7 @@ public class MyCarActivity extends BaseBindActivity<ActivityMyCarBinding> implem
         //点击导航栏返回按钮
         if (item.getItemId() == android.R.id.home) {
             //退出当前页面的时候，保存车辆数量
-            Preferences.getPreferences(this).saveInt("licensetPlatesNum", myCarAdapter.getmData().size());
+            Preferences.getPreferences(this).saveInt("licensetPlatesNum", myCarAdapter.getmData() == null ? 0 : myCarAdapter.getmData().size());
             selfFinish();
             result = true;
         } else {

@@ -4,9 +4,12 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.databinding.ActivityMyparkBinding;
 import com.galnelix.hisspark.mine.model.MyParkModel;
+import com.galnelix.hisspark.mine.request.TabEntity;
 import com.galnelix.hisspark.mine.view.MyParkView;
 import com.galnelix.hisspark.share.response.ChargeRP;
 import com.galnelix.smarthiss.v3.common.base.BaseBindActivity;
@@ -22,9 +25,6 @@ public class MyParkActivity extends BaseBindActivity<ActivityMyparkBinding> impl
      * bound model.
      */
     private ActivityMyparkBinding binding;
-    /**
-     * The fragment list and the two titles are declared but nothing shown fills a pager with them.
-     */
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private final String[] mTitles = {"未共享车位", "已共享车位"};
     private MyParkModel homeModel;
@@ -50,6 +50,12 @@ public class MyParkActivity extends BaseBindActivity<ActivityMyparkBinding> impl
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+        for (int i = 0; i < mTitles.length; i++) {
+            tabs.add(new TabEntity(mTitles[i]));
+            mFragments.add(ShareParkFragment.getInstance(mTitles[i], i));
+        }
+        ((CommonTabLayout) findViewById(R.id.common_tab)).setTabData(tabs, this, R.id.frame, mFragments);
     }
 
     @Override

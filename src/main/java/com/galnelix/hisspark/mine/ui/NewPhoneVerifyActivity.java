@@ -54,7 +54,7 @@ public class NewPhoneVerifyActivity extends BaseBindActivity<ActivityNewPhoneVer
 
     @Override
     public void getVerificationCode() {
-
+        model.sendAuthCode();
     }
 
     @Override

@@ -104,9 +104,8 @@ public class ParkingRecordDetailActivity extends BaseBindActivity<ActivityParkin
             String formatTimeFromMillisecond = TimeUtils.getInstance().getFormatTimeFromMillisecond(payTime);
             String[]splitHms=formatTimeFromMillisecond.split(":");
             fhBinding.rlParkingRecordDetailCancle.setVisibility(View.GONE);
-            fhBinding.tvParkingRecordDetailCancleContent.setText(splitHms[0]+":"+splitHms[1]);
+            fhBinding.tvParkingRecordDetailCancleContent.setText("支付时间:"+splitHms[0]+":"+splitHms[1]);
             fhBinding.tvParkingRecordDetailStatueContent.setText("待支付");
-            fhBinding.tvParkingRecordDetailCancleContent.setText("支付时间:");
             fhBinding.btParkingRecordDetailCancle.setVisibility(View.GONE);
             fhBinding.btParkingRecordDetailSure.setText("立即支付");
 

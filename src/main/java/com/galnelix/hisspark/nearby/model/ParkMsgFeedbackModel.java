@@ -99,7 +99,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("http://203.0.113.10:8114/air-api/")
+                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(photo,token)
@@ -146,7 +146,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("http://203.0.113.10:8114/air-api/")
+                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(photo,token)

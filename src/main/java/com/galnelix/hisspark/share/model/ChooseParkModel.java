@@ -3,7 +3,7 @@ package com.galnelix.hisspark.share.model;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.ChooseParkRQ;
-import com.galnelix.hisspark.mine.ui.AccountNanagerActivity;
+import com.galnelix.hisspark.share.ui.ChooseParkActivity;
 import com.galnelix.hisspark.share.response.ChooseParkRP;
 import com.galnelix.hisspark.share.view.ChooseParkView;
 import com.galnelix.hisspark.utils.KLog;
@@ -68,7 +68,7 @@ public class ChooseParkModel extends BaseActivityViewModel {
                              cpView.setAdapterData(dataArray);
 
                         } else {
-                            ((AccountNanagerActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            ((ChooseParkActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
 
                         }
                         cpView.showSuccess();

@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.home.rspeponse;
+
+/**
+ * 最新版本信息
+ */
+public class VersionInfoRP {
+
+    private String versionNo;
+    private String apkUrl;
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+    public String getApkUrl() {
+        return apkUrl;
+    }
+
+    public void setApkUrl(String apkUrl) {
+        this.apkUrl = apkUrl;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galnelix.hisspark.login.request;
+
+/**
+ * 取消订单请求
+ */
+public class CancleOrderRQ {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.login.response;
+
+/**
+ * 取消订单结果: amounts still to pay.
+ */
+public class CancleOrderRP {
+
+    private double total_money;
+    private double userFee;
+
+    public double getTotal_money() {
+        return total_money;
+    }
+
+    public void setTotal_money(double total_money) {
+        this.total_money = total_money;
+    }
+
+    public double getUserFee() {
+        return userFee;
+    }
+
+    public void setUserFee(double userFee) {
+        this.userFee = userFee;
+    }
+}

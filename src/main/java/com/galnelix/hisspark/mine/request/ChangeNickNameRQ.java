@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 更换昵称请求
+ */
+public class ChangeNickNameRQ {
+
+    private String userId;
+    private String nickName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+}

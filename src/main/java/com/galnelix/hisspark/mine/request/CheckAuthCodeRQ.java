@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 校验验证码请求
+ */
+public class CheckAuthCodeRQ {
+
+    private String phone;
+    private String authCode;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
+    }
+}

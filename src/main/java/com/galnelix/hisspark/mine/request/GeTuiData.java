@@ -1,0 +1,35 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 推送消息内容 (the JSON payload of a push message).
+ */
+public class GeTuiData {
+
+    private String type;
+    private String data;
+    private double balance;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 车位详情请求
+ */
+public class MyParkDetailRQ {
+
+    private String userId;
+    private String id;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 只带用户id的请求
+ */
+public class QuitLoginRQ {
+
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,35 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 设置自动支付请求
+ */
+public class SetOutoPayRQ {
+
+    private String userId;
+    private int status;
+    private String payPassWord;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getPayPassWord() {
+        return payPassWord;
+    }
+
+    public void setPayPassWord(String payPassWord) {
+        this.payPassWord = payPassWord;
+    }
+}

@@ -1,0 +1,53 @@
+package com.galnelix.hisspark.mine.request;
+
+/**
+ * 订单支付请求; payType 1 = WeChat, other values = Alipay.
+ */
+public class WxPayRQ {
+
+    private String userId;
+    private String id;
+    private double money;
+    private int payType;
+    private String spbillCreateIp;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public void setMoney(double money) {
+        this.money = money;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getSpbillCreateIp() {
+        return spbillCreateIp;
+    }
+
+    public void setSpbillCreateIp(String spbillCreateIp) {
+        this.spbillCreateIp = spbillCreateIp;
+    }
+}

@@ -1,0 +1,44 @@
+package com.galnelix.hisspark.mine.response;
+
+/**
+ * 钱包明细; type 1 充值, 2 消费, 3 收益, 4 提现.
+ */
+public class BalanceDetailRP {
+
+    private String id;
+    private int type;
+    private double money;
+    private long createTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public void setMoney(double money) {
+        this.money = money;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.mine.response;
+
+/**
+ * 支付前的订单金额
+ */
+public class GetParkingMoneyRP {
+
+    private double totalFee;
+    private double userFee;
+
+    public double getTotalFee() {
+        return totalFee;
+    }
+
+    public void setTotalFee(double totalFee) {
+        this.totalFee = totalFee;
+    }
+
+    public double getUserFee() {
+        return userFee;
+    }
+
+    public void setUserFee(double userFee) {
+        this.userFee = userFee;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galnelix.hisspark.mine.response;
+
+/**
+ * 使用帮助条目
+ */
+public class UseHelpRP {
+
+    private String title;
+    private String jumpUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+}

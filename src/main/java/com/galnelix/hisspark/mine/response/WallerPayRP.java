@@ -1,0 +1,17 @@
+package com.galnelix.hisspark.mine.response;
+
+/**
+ * 钱包支付结果: the balance left.
+ */
+public class WallerPayRP {
+
+    private String balance;
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galnelix.hisspark.share.request;
+
+/**
+ * 只带一个id的请求 (space, lot, plate or order id).
+ */
+public class ChargeRQ {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,260 @@
+package com.galnelix.hisspark.share.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 用户的车位; shareType "1" = already shared, useStatus "0" = not booked. Parcelable because the
+ * space list hands it to the detail screen as an Intent extra.
+ */
+public class ChooseParkRP implements Parcelable {
+
+    private String id;
+    private String number;
+    private String parkingLotName;
+    private String parkingLotAddress;
+    private String shareType;
+    private String useStatus;
+    private ShareParkingSpaceBean shareParkingSpace;
+    private UserParkingSpaceBean userParkingSpace;
+    private ArrayList<ChargeManagementBean> chargeManagement;
+
+    public ChooseParkRP() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected ChooseParkRP(Parcel in) {
+        id = in.readString();
+        number = in.readString();
+        parkingLotName = in.readString();
+        parkingLotAddress = in.readString();
+        shareType = in.readString();
+        useStatus = in.readString();
+        shareParkingSpace = in.readParcelable(ShareParkingSpaceBean.class.getClassLoader());
+        userParkingSpace = in.readParcelable(UserParkingSpaceBean.class.getClassLoader());
+        chargeManagement = (ArrayList<ChargeManagementBean>) in.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(number);
+        dest.writeString(parkingLotName);
+        dest.writeString(parkingLotAddress);
+        dest.writeString(shareType);
+        dest.writeString(useStatus);
+        dest.writeParcelable(shareParkingSpace, flags);
+        dest.writeParcelable(userParkingSpace, flags);
+        dest.writeSerializable(chargeManagement);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ChooseParkRP> CREATOR = new Creator<ChooseParkRP>() {
+        @Override
+        public ChooseParkRP createFromParcel(Parcel in) {
+            return new ChooseParkRP(in);
+        }
+
+        @Override
+        public ChooseParkRP[] newArray(int size) {
+            return new ChooseParkRP[size];
+        }
+    };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getParkingLotName() {
+        return parkingLotName;
+    }
+
+    public void setParkingLotName(String parkingLotName) {
+        this.parkingLotName = parkingLotName;
+    }
+
+    public String getParkingLotAddress() {
+        return parkingLotAddress;
+    }
+
+    public void setParkingLotAddress(String parkingLotAddress) {
+        this.parkingLotAddress = parkingLotAddress;
+    }
+
+    public String getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(String shareType) {
+        this.shareType = shareType;
+    }
+
+    public String getUseStatus() {
+        return useStatus;
+    }
+
+    public void setUseStatus(String useStatus) {
+        this.useStatus = useStatus;
+    }
+
+    public ShareParkingSpaceBean getShareParkingSpace() {
+        return shareParkingSpace;
+    }
+
+    public void setShareParkingSpace(ShareParkingSpaceBean shareParkingSpace) {
+        this.shareParkingSpace = shareParkingSpace;
+    }
+
+    public UserParkingSpaceBean getUserParkingSpace() {
+        return userParkingSpace;
+    }
+
+    public void setUserParkingSpace(UserParkingSpaceBean userParkingSpace) {
+        this.userParkingSpace = userParkingSpace;
+    }
+
+    public ArrayList<ChargeManagementBean> getChargeManagement() {
+        return chargeManagement;
+    }
+
+    public void setChargeManagement(ArrayList<ChargeManagementBean> chargeManagement) {
+        this.chargeManagement = chargeManagement;
+    }
+
+    /**
+     * 共享设置: time window ("HH:mm") and repeat days ("1,3,5"; 0 = Sunday).
+     */
+    public static class ShareParkingSpaceBean implements Parcelable {
+
+        private String id;
+        private String startTime;
+        private String endTime;
+        private String repeatCycle;
+
+        public ShareParkingSpaceBean() {
+        }
+
+        protected ShareParkingSpaceBean(Parcel in) {
+            id = in.readString();
+            startTime = in.readString();
+            endTime = in.readString();
+            repeatCycle = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(startTime);
+            dest.writeString(endTime);
+            dest.writeString(repeatCycle);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ShareParkingSpaceBean> CREATOR = new Creator<ShareParkingSpaceBean>() {
+            @Override
+            public ShareParkingSpaceBean createFromParcel(Parcel in) {
+                return new ShareParkingSpaceBean(in);
+            }
+
+            @Override
+            public ShareParkingSpaceBean[] newArray(int size) {
+                return new ShareParkingSpaceBean[size];
+            }
+        };
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getRepeatCycle() {
+            return repeatCycle;
+        }
+
+        public void setRepeatCycle(String repeatCycle) {
+            this.repeatCycle = repeatCycle;
+        }
+    }
+
+    /**
+     * 用户车位记录; no field of it is read in the app, it is only passed on as an extra.
+     */
+    public static class UserParkingSpaceBean implements Parcelable {
+
+        public UserParkingSpaceBean() {
+        }
+
+        protected UserParkingSpaceBean(Parcel in) {
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<UserParkingSpaceBean> CREATOR = new Creator<UserParkingSpaceBean>() {
+            @Override
+            public UserParkingSpaceBean createFromParcel(Parcel in) {
+                return new UserParkingSpaceBean(in);
+            }
+
+            @Override
+            public UserParkingSpaceBean[] newArray(int size) {
+                return new UserParkingSpaceBean[size];
+            }
+        };
+    }
+
+    /**
+     * 收费规则; no field of it is read in the app, the list is only passed on as an extra
+     * (an ArrayList extra is Serializable, so its items are too).
+     */
+    public static class ChargeManagementBean implements Serializable {
+    }
+}
