@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +31,10 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    static {
-        try {
-            BackendServer.start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    /** Runs before Robolectric creates the application, whose init() reads the server setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        BackendServer.start();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -74,6 +73,35 @@ public abstract class AppTest {
         assertNotNull(next[0].getComponent());
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return launch(expected, next[0]);
+    }
+
+    /** Clicks the first view under root that shows exactly this text. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        view.performClick();
+    }
+
+    protected static View findText(View root, String text) {
+        if (root == null) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View latestDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog.getWindow().getDecorView();
     }
 
     protected static String latestToast() {
