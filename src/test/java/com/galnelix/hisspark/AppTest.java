@@ -97,6 +97,58 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The first view under root whose hint is this text. */
+    protected static android.widget.EditText findHint(View root, String hint) {
+        if (root instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) root).getHint())) {
+            return (android.widget.EditText) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findHint(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong PHONES =
+            new java.util.concurrent.atomic.AtomicLong(13_900_000_000L + System.currentTimeMillis() % 90_000_000L);
+
+    /** A phone number no other test has used in this run. */
+    protected static String newPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
+    /**
+     * Registers a new account through the app's own ApiService (code from the server's log), then logs in on the
+     * login screen with the password, as a user does. Returns the phone; the password is PASSWORD.
+     */
+    protected static String signIn() {
+        String phone = newPhone();
+        com.galnelix.hisspark.http.ApiService api = com.galnelix.hisspark.base.HissParkApplication.getInstance();
+        com.galnelix.hisspark.login.request.GetSecurityCode code = new com.galnelix.hisspark.login.request.GetSecurityCode();
+        code.setPhoneNo(phone);
+        api.sendAuthCode(code).toBlocking().first();
+        com.galnelix.hisspark.login.request.RegisterRQ register = new com.galnelix.hisspark.login.request.RegisterRQ();
+        register.setPhone(phone);
+        register.setPassword(com.galnelix.hisspark.utils.AESUtils.encrypt(PASSWORD));
+        register.setAuthCode(BackendServer.lastCode(phone));
+        register.setType(1);
+        assertEquals("success", api.register(register).toBlocking().first().getIsSuccess());
+
+        com.galnelix.hisspark.login.ui.LoginActivity login = launch(com.galnelix.hisspark.login.ui.LoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        clickText(root, "密码登录");
+        findHint(root, "请输入手机号").setText(phone);
+        login.<android.widget.EditText>findViewById(R.id.et_login_pwd).setText(PASSWORD);
+        clickText(root, "登录");
+        follow(com.galnelix.hisspark.base.MainActivity.class);
+        return phone;
+    }
+
+    protected static final String PASSWORD = "abc123";
+
     /** The window of the dialog shown last. */
     protected static View latestDialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
