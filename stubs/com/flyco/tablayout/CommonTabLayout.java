@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,6 @@ public class CommonTabLayout extends LinearLayout {
     private FragmentManager mFragmentManager;
     private ArrayList<Fragment> mFragments;
     private int mCurrentTab;
-    private OnTabSelectListener mListener;
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,15 +55,8 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        mListener = listener;
-    }
-
     private void selectTab(int position) {
         if (position == mCurrentTab) {
-            if (mListener != null) {
-                mListener.onTabReselect(position);
-            }
             return;
         }
         mFragmentManager.beginTransaction()
@@ -74,9 +65,6 @@ public class CommonTabLayout extends LinearLayout {
                 .commit();
         mCurrentTab = position;
         updateTabs();
-        if (mListener != null) {
-            mListener.onTabSelect(position);
-        }
     }
 
     private void updateTabs() {
