@@ -163,6 +163,17 @@ public class BackendServer {
         return c == null ? null : c[0];
     }
 
+    /** For tests: moves an order's start back by this many minutes, as if parked that long. */
+    public static synchronized void age(String orderId, int minutes) {
+        orders.get(orderId).createTime -= minutes * 60000L;
+    }
+
+    /** The push client id this phone's user last sent as its login/register token (null if none). */
+    public static synchronized String pushId(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.pushId;
+    }
+
     /** Runs the server alone, for a person trying the app against it. */
     public static void main(String[] args) throws Exception {
         start();
@@ -884,7 +895,7 @@ public class BackendServer {
             List<Object> charges = new ArrayList<>();
             for (Charge c : l.charges) charges.add(m("name", c.name, "startTime", c.startTime, "endTime", c.endTime,
                     "freeTime", c.freeTime, "chargeFrequency", c.chargeFrequency, "money", c.money));
-            return ok("查询成功", as(ParkDetailRP.class, m("isFreeAccess", l.isFreeAccess, "position", l.position,
+            return ok("查询成功", as(ParkDetailRP.class, m("name", l.name, "isFreeAccess", l.isFreeAccess, "position", l.position,
                     "isChargingPile", l.isChargingPile, "isSupportLargeVehicles", l.isSupportLargeVehicles,
                     "startTime", l.startTime, "stopTime", l.stopTime, "totalNum", total, "remainingNum", free(l),
                     "city", l.city, "area", l.area, "street", l.street, "latitude", String.valueOf(l.latitude),
@@ -1029,7 +1040,8 @@ public class BackendServer {
         route("park/parkingLock/info", QuitLoginRQ.class, q -> {
             User u = user(q, "userId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Space sp : spaces.values()) if (u.id.equals(sp.owner)) {
+            // own spaces, and the space this user has booked (its lock is his to lower)
+            for (Space sp : spaces.values()) if (u.id.equals(sp.owner) || sp.order != null && u.id.equals(sp.order.userId)) {
                 int status = sp.order != null ? (sp.order.status == 2 ? 3 : 2) : sp.share != null ? 0 : 1;
                 out.add(m("parkingSpaceId", sp.id, "parkingLotName", sp.lot.name, "number", sp.number, "status", status));
             }
@@ -1038,13 +1050,14 @@ public class BackendServer {
         route("park/parkingLock/space", MyParkDetailRQ.class, q -> {
             User u = user(q, "userId");
             Space sp = space(need(q, "id"));
-            if (!u.id.equals(sp.owner)) throw new Fail("无权查看该车位");
+            Order o = sp.order;
+            boolean own = u.id.equals(sp.owner);
+            if (!own && (o == null || !u.id.equals(o.userId))) throw new Fail("无权查看该车位");
             Lot l = sp.lot;
             long now = System.currentTimeMillis();
             Charge c = rule(l, now);
-            Order o = sp.order;
             Map<String, Object> r = m("parkingLotName", l.name, "address", address(l), "number", sp.number, "name", l.name,
-                    "power", sp.power, "shareType", sp.share == null ? "0" : "1", "price", price(c), "freeTime", c.freeTime,
+                    "power", sp.power, "shareType", !own ? null : sp.share == null ? "0" : "1", "price", price(c), "freeTime", c.freeTime,
                     "latitude", String.valueOf(l.latitude), "longitude", String.valueOf(l.longitude), "orderStatus", o == null ? 0 : o.status);
             if (sp.share != null) {
                 r.put("shareTime", sp.share.startTime + "-" + sp.share.endTime);

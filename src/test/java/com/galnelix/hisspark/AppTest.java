@@ -68,9 +68,10 @@ public abstract class AppTest {
     /** Waits for the app to start an activity, checks its class and brings it up as the framework would. */
     protected static <T extends Activity> T follow(Class<T> expected) {
         Intent[] next = new Intent[1];
+        // Intents without a component go to the system (the permission prompt, settings): not the app's screens.
         waitUntil(expected.getSimpleName() + " to be started", () ->
-                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertNotNull(next[0].getComponent());
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                        && next[0].getComponent() != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return launch(expected, next[0]);
     }

@@ -1,7 +1,5 @@
 package com.galnelix.hisspark.utils;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +14,7 @@ import android.widget.NumberPicker;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import com.clj.fastble.BleManager;
 import com.galnelix.hisspark.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -215,9 +214,7 @@ public class MyUtils {
     }
 
     public boolean isBleEnable(Context context) {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-        return adapter != null && adapter.isEnabled();
+        return BleManager.getInstance().isBlueEnable();
     }
 
     /**

@@ -394,9 +394,6 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
     }
 
     public void getData() {
-        // The list is cleared before each request, so only the latest results are kept; the
-        // adapter is bound to this same list.
-        recommendParkRPList.clear();
         RecommendParkRQ recommendParkRQ = new RecommendParkRQ();
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
@@ -419,6 +416,9 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
                 KLog.d("xyz",httpResponseEntity.toString());
                 if (httpResponseEntity.getIsSuccess().equals("success")) {
                     List<RecommendParkRP> recommendParkRPS = httpResponseEntity.getDataArray();
+                    // Cleared on each reply, not each request, so overlapping requests (one per
+                    // granted permission) keep only the latest results; the adapter is bound to this list.
+                    recommendParkRPList.clear();
                     for (int i = 0; i < recommendParkRPS.size(); i++) {
                         // Only entries whose isRecommended equals "1" are listed; empty or other
                         // values are skipped.

@@ -157,6 +157,7 @@ public class LockFragment extends BaseBindFragment
         homeModel = new LockModel(this);
         fhBinding.setLockModel(homeModel);
         homeModel.setRxFragment(this);
+        fhBinding.getRoot().findViewById(R.id.tv_lock_user).setOnClickListener(homeModel::userLockClick);
         initLocation();
     }
 

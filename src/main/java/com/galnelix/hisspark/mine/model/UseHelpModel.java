@@ -39,10 +39,10 @@ public class UseHelpModel extends BaseActivityViewModel {
 
                     }
 
-                    // Errors are swallowed without clearing the loading state shown above, and
-                    // showSuccess is never called on any path.
+                    // Errors are swallowed; both paths clear the loading state shown above.
                     @Override
                     public void onError(Throwable e) {
+                        uhView.showSuccess();
                     }
 
                     @Override
@@ -59,6 +59,7 @@ public class UseHelpModel extends BaseActivityViewModel {
                                 uhView.setAdapterData(dataArray);
                             }
                         }
+                        uhView.showSuccess();
                     }
                 });
     }

@@ -236,12 +236,11 @@ public class MyParkDetailActivity extends BaseBindActivity<ActivityMyParkDetailB
             binding.btParkDetailPublish.setVisibility(View.GONE);
             binding.tvMyParkDetailStatue.setText("停车中");
             binding.tvToolbarRight.setVisibility(View.VISIBLE);
-            // The fault screen gets the order number, not the space id, under the "id" key.
             setToolbarRight("故障报修", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(MyParkDetailActivity.this, FaultActivity.class);
-                    intent.putExtra("id", homeModel.getOrderNo());
+                    intent.putExtra("id", parkingSpaceId);
                     intent.putExtra("type", 2);
                     startActivity(intent);
                 }

@@ -150,7 +150,6 @@ MyIntent(OpinionBackActivity.class);
         }else {
             abBinding.sbIos.setButtonDrawable(getResources().getDrawable(R.mipmap.gray));
         }
-        onCreate(null);
     }
 
     private void showService() {

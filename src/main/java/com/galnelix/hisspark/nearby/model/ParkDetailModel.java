@@ -92,7 +92,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
                             String isSupportLargeVehicles = parkDetailRP.getIsSupportLargeVehicles();//是否支持大型车
                             pdView.setShowData(isFreeAccess,isshowLocation,isChargingPile,isSupportLargeVehicles);
 
-                            setName(Name);//车场名称
+                            setName(parkDetailRP.getName());//车场名称
 
                             String startTime = parkDetailRP.getStartTime();//开始时间
                             String stopTime = parkDetailRP.getStopTime();//结束时间

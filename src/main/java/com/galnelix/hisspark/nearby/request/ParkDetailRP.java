@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class ParkDetailRP {
 
+    private String name;
     private String isFreeAccess;
     private String position;
     private String isChargingPile;
@@ -22,6 +23,14 @@ public class ParkDetailRP {
     private String longitude;
     private List<ParkingSpaceBean> parkingSpace;
     private ChargeGroupBean chargeGroup;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getIsFreeAccess() {
         return isFreeAccess;
