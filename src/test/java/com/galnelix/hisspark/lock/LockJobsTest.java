@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -170,7 +171,9 @@ public class LockJobsTest extends AppTest {
 
     @Test
     public void childUsersScreenOpens() {
-        ChildUsersActivity child = launch(ChildUsersActivity.class);
+        signIn();
+        clickText(lockTab(), "用户");
+        ChildUsersActivity child = follow(ChildUsersActivity.class);
         child.findViewById(R.id.iv_add_child_user).performClick();
         assertEquals("点击了", latestToast());
     }
@@ -246,7 +249,9 @@ public class LockJobsTest extends AppTest {
     @Test
     public void mySpacesListsUnsharedAndShared() {
         signIn();
-        MyParkActivity park = launch(MyParkActivity.class);
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", 9);
+        launch(MainActivity.class, mine).findViewById(R.id.rl_mine_park).performClick();
+        MyParkActivity park = follow(MyParkActivity.class);
         RecyclerView list = park.findViewById(R.id.haerv_my_park);
         waitUntil("my unshared space", () -> list.getChildCount() == 1);
         assertNotNull(findText(list, "P-" + userId()));

@@ -52,6 +52,7 @@ public class MineFragment extends BaseBindFragment<FragmentMineBinding> implemen
         mineModel = new MineModel(this);
         binding.setMineModel(mineModel);
         mineModel.setRxFragment(this);
+        binding.getRoot().findViewById(R.id.rl_mine_park).setOnClickListener(mineModel::intoMyParkingClick);
     }
 
     @Override
