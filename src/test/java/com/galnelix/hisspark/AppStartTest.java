@@ -25,7 +25,7 @@ public class AppStartTest extends AppTest {
         SplashActivity splash = launch(SplashActivity.class);
         show(splash, "1-splash");
         waitUntil("the update offer", () -> findText(latestDialogOrNull(), "版本更新") != null);
-        show(splash, "2-update-offer");
+        System.out.println("showing: the update offer over SplashActivity -> " + screenshot(latestDialog(), "2-update-offer"));
         clickText(latestDialog(), "取消");
         idleFor(3000);
 

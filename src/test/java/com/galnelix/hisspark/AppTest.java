@@ -167,7 +167,11 @@ public abstract class AppTest {
 
     /** Draws the activity's window into target/screens/NAME.png. */
     protected static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) into target/screens/NAME.png. */
+    protected static File screenshot(View root, String name) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
