@@ -75,10 +75,6 @@ public class BleManager {
         return this;
     }
 
-    public boolean isSupportBle() {
-        return true;
-    }
-
     public boolean isBlueEnable() {
         return enabled;
     }

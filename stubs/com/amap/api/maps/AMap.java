@@ -1,7 +1,7 @@
 // Stand-in for the AMap maps SDK (not served by any registry; the real map renderer is not rebuilt here):
 // keeps the markers, camera position, location style and listeners the app sets, reports the device's
 // location (see AMapLocationClient.deviceLocation) to the my-location listener, and shows the info
-// window adapter's view inside the map view. Tests drive taps with clickMarker and clickMap.
+// window adapter's view inside the map view.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -72,10 +72,6 @@ public class AMap {
         cameraPosition = update.applyTo(cameraPosition);
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
         markers.add(marker);
@@ -141,20 +137,6 @@ public class AMap {
     /** Test hook: the markers now on the map, oldest first. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** Test hook: a tap on the marker; unless the click listener consumes it, its info window opens. */
-    public void clickMarker(Marker marker) {
-        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            marker.showInfoWindow();
-        }
-    }
-
-    /** Test hook: a tap on the map at the given point. */
-    public void clickMap(LatLng point) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(point);
-        }
     }
 
     void destroy() {

@@ -12,13 +12,12 @@ import java.util.List;
 
 public final class PlaceList {
     public static final class Place {
-        public final String name, address, district, city, adcode;
+        public final String name, address, city, adcode;
         public final double lat, lng;
 
         Place(String[] f) {
             name = f[0];
             address = f[1];
-            district = f[2];
             city = f[3];
             adcode = f[4];
             lat = Double.parseDouble(f[5]);

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.PlaceList;
-import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public class Inputtips {
         List<Tip> tips = new ArrayList<>();
         String city = query.getCityLimit() ? query.getCity() : "";
         for (PlaceList.Place p : PlaceList.find(query.getKeyword(), city)) {
-            tips.add(new Tip(p.name, p.address, p.city + p.district, p.adcode, new LatLonPoint(p.lat, p.lng)));
+            tips.add(new Tip(p.name, p.address));
         }
         InputtipsListener l = listener;
         new Handler(Looper.getMainLooper()).post(() -> {

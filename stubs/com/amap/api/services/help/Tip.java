@@ -1,22 +1,14 @@
 // Stand-in for the AMap search service (not served by any registry; the real search server is not rebuilt here):
-// one input tip: a place's name, address, district, adcode and point.
+// one input tip: a place's name and address.
 package com.amap.api.services.help;
-
-import com.amap.api.services.core.LatLonPoint;
 
 public class Tip {
     private final String name;
     private final String address;
-    private final String district;
-    private final String adcode;
-    private final LatLonPoint point;
 
-    Tip(String name, String address, String district, String adcode, LatLonPoint point) {
+    Tip(String name, String address) {
         this.name = name;
         this.address = address;
-        this.district = district;
-        this.adcode = adcode;
-        this.point = point;
     }
 
     public String getName() {
@@ -25,17 +17,5 @@ public class Tip {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getAdcode() {
-        return adcode;
-    }
-
-    public LatLonPoint getPoint() {
-        return point;
     }
 }

@@ -10,11 +10,4 @@ public interface RefreshLayout {
 
     /** Whether the content moves down under a showing header (true) or the header covers it. */
     RefreshLayout setEnableHeaderTranslationContent(boolean enabled);
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    /** Ends the load and turns load-more off until the next refresh. */
-    RefreshLayout finishLoadMoreWithNoMoreData();
 }

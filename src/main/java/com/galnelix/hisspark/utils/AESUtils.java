@@ -24,11 +24,6 @@ public class AESUtils {
         return Base64.encodeToString(out, Base64.NO_WRAP);
     }
 
-    public static String decrypt(String encrypted) {
-        byte[] out = cipher(Cipher.DECRYPT_MODE, Base64.decode(encrypted, Base64.NO_WRAP));
-        return new String(out, UTF_8);
-    }
-
     private static byte[] cipher(int mode, byte[] input) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class TabFragmentHost extends FragmentTabHost {
 
-    public TabFragmentHost(Context context) {
-        super(context);
-    }
-
     public TabFragmentHost(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ public class VersionInfoRQ {
 
     private String appType;
 
-    public String getAppType() {
-        return appType;
-    }
-
     public void setAppType(String appType) {
         this.appType = appType;
     }

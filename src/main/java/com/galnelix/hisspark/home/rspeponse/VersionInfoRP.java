@@ -12,15 +12,7 @@ public class VersionInfoRP {
         return versionNo;
     }
 
-    public void setVersionNo(String versionNo) {
-        this.versionNo = versionNo;
-    }
-
     public String getApkUrl() {
         return apkUrl;
-    }
-
-    public void setApkUrl(String apkUrl) {
-        this.apkUrl = apkUrl;
     }
 }

@@ -14,31 +14,15 @@ public class ParkingLockRP {
         return parkingSpaceId;
     }
 
-    public void setParkingSpaceId(String parkingSpaceId) {
-        this.parkingSpaceId = parkingSpaceId;
-    }
-
     public String getParkingLotName() {
         return parkingLotName;
-    }
-
-    public void setParkingLotName(String parkingLotName) {
-        this.parkingLotName = parkingLotName;
     }
 
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -9,24 +9,12 @@ public class FaultRQ {
     private String userId;
     private String description;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {

@@ -9,24 +9,12 @@ public class FindPwdRQ {
     private String authCode;
     private String password;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getAuthCode() {
-        return authCode;
-    }
-
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {

@@ -7,10 +7,6 @@ public class GetSecurityCode {
 
     private String phoneNo;
 
-    public String getPhoneNo() {
-        return phoneNo;
-    }
-
     public void setPhoneNo(String phoneNo) {
         this.phoneNo = phoneNo;
     }

@@ -12,15 +12,7 @@ public class CancleOrderRP {
         return total_money;
     }
 
-    public void setTotal_money(double total_money) {
-        this.total_money = total_money;
-    }
-
     public double getUserFee() {
         return userFee;
-    }
-
-    public void setUserFee(double userFee) {
-        this.userFee = userFee;
     }
 }

@@ -8,16 +8,8 @@ public class ChangeIconRQ {
     private String userId;
     private String avatar;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 
     public void setAvatar(String avatar) {

@@ -8,16 +8,8 @@ public class ChangeNickNameRQ {
     private String userId;
     private String nickName;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {

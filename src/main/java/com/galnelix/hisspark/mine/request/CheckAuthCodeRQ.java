@@ -8,16 +8,8 @@ public class CheckAuthCodeRQ {
     private String phone;
     private String authCode;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getAuthCode() {
-        return authCode;
     }
 
     public void setAuthCode(String authCode) {

@@ -8,16 +8,8 @@ public class ChooseParkRQ {
     private String userId;
     private String shareType;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getShareType() {
-        return shareType;
     }
 
     public void setShareType(String shareType) {

@@ -8,16 +8,8 @@ public class DefaultCarRQ {
     private String id;
     private String isDefault;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getIsDefault() {
-        return isDefault;
     }
 
     public void setIsDefault(String isDefault) {

@@ -8,16 +8,8 @@ public class EarnHIssIconTaskRQ {
     private String userId;
     private String taskName;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getTaskName() {
-        return taskName;
     }
 
     public void setTaskName(String taskName) {

@@ -8,16 +8,8 @@ public class EarnHissIconRQ {
     private String userId;
     private String taskType;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getTaskType() {
-        return taskType;
     }
 
     public void setTaskType(String taskType) {

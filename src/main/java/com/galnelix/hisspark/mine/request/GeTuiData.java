@@ -13,23 +13,11 @@ public class GeTuiData {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getData() {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public double getBalance() {
         return balance;
-    }
-
-    public void setBalance(double balance) {
-        this.balance = balance;
     }
 }

@@ -10,32 +10,16 @@ public class ParkingFaultRQ {
     private String parkingId;
     private String description;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {
         this.type = type;
     }
 
-    public String getParkingId() {
-        return parkingId;
-    }
-
     public void setParkingId(String parkingId) {
         this.parkingId = parkingId;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {

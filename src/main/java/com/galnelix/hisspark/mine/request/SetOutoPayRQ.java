@@ -9,24 +9,12 @@ public class SetOutoPayRQ {
     private int status;
     private String payPassWord;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getPayPassWord() {
-        return payPassWord;
     }
 
     public void setPayPassWord(String payPassWord) {

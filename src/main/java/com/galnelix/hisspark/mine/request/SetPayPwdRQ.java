@@ -9,24 +9,12 @@ public class SetPayPwdRQ {
     private String phone;
     private String payPassword;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getPayPassword() {
-        return payPassword;
     }
 
     public void setPayPassword(String payPassword) {

@@ -14,16 +14,8 @@ public class VipLevelRP {
         return currentConsum;
     }
 
-    public void setCurrentConsum(String currentConsum) {
-        this.currentConsum = currentConsum;
-    }
-
     public List<MembersBean> getMembers() {
         return members;
-    }
-
-    public void setMembers(List<MembersBean> members) {
-        this.members = members;
     }
 
     /**
@@ -38,16 +30,8 @@ public class VipLevelRP {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -9,24 +9,12 @@ public class WallerPayRQ {
     private String id;
     private String payPassword;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getPayPassword() {
-        return payPassword;
     }
 
     public void setPayPassword(String payPassword) {

@@ -11,40 +11,20 @@ public class WxPayRQ {
     private int payType;
     private String spbillCreateIp;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {
         this.id = id;
     }
 
-    public double getMoney() {
-        return money;
-    }
-
     public void setMoney(double money) {
         this.money = money;
     }
 
-    public int getPayType() {
-        return payType;
-    }
-
     public void setPayType(int payType) {
         this.payType = payType;
-    }
-
-    public String getSpbillCreateIp() {
-        return spbillCreateIp;
     }
 
     public void setSpbillCreateIp(String spbillCreateIp) {

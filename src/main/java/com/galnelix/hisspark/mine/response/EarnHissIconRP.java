@@ -15,39 +15,19 @@ public class EarnHissIconRP {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTaskName() {
         return taskName;
-    }
-
-    public void setTaskName(String taskName) {
-        this.taskName = taskName;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getExchangeCoin() {
         return exchangeCoin;
     }
 
-    public void setExchangeCoin(int exchangeCoin) {
-        this.exchangeCoin = exchangeCoin;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

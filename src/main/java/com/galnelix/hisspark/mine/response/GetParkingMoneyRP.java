@@ -12,15 +12,7 @@ public class GetParkingMoneyRP {
         return totalFee;
     }
 
-    public void setTotalFee(double totalFee) {
-        this.totalFee = totalFee;
-    }
-
     public double getUserFee() {
         return userFee;
-    }
-
-    public void setUserFee(double userFee) {
-        this.userFee = userFee;
     }
 }

@@ -10,8 +10,4 @@ public class WallerPayRP {
     public String getBalance() {
         return balance;
     }
-
-    public void setBalance(String balance) {
-        this.balance = balance;
-    }
 }

@@ -28,128 +28,64 @@ public class ParkDetailRP {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getIsFreeAccess() {
         return isFreeAccess;
-    }
-
-    public void setIsFreeAccess(String isFreeAccess) {
-        this.isFreeAccess = isFreeAccess;
     }
 
     public String getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public String getIsChargingPile() {
         return isChargingPile;
-    }
-
-    public void setIsChargingPile(String isChargingPile) {
-        this.isChargingPile = isChargingPile;
     }
 
     public String getIsSupportLargeVehicles() {
         return isSupportLargeVehicles;
     }
 
-    public void setIsSupportLargeVehicles(String isSupportLargeVehicles) {
-        this.isSupportLargeVehicles = isSupportLargeVehicles;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getStopTime() {
         return stopTime;
     }
 
-    public void setStopTime(String stopTime) {
-        this.stopTime = stopTime;
-    }
-
     public int getTotalNum() {
         return totalNum;
-    }
-
-    public void setTotalNum(int totalNum) {
-        this.totalNum = totalNum;
     }
 
     public int getRemainingNum() {
         return remainingNum;
     }
 
-    public void setRemainingNum(int remainingNum) {
-        this.remainingNum = remainingNum;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getArea() {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public String getStreet() {
         return street;
-    }
-
-    public void setStreet(String street) {
-        this.street = street;
     }
 
     public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
-    }
-
     public String getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
     }
 
     public List<ParkingSpaceBean> getParkingSpace() {
         return parkingSpace;
     }
 
-    public void setParkingSpace(List<ParkingSpaceBean> parkingSpace) {
-        this.parkingSpace = parkingSpace;
-    }
-
     public ChargeGroupBean getChargeGroup() {
         return chargeGroup;
-    }
-
-    public void setChargeGroup(ChargeGroupBean chargeGroup) {
-        this.chargeGroup = chargeGroup;
     }
 
     /**
@@ -161,10 +97,6 @@ public class ParkDetailRP {
 
         public List<ParkingSpacesBean> getParkingSpaces() {
             return parkingSpaces;
-        }
-
-        public void setParkingSpaces(List<ParkingSpacesBean> parkingSpaces) {
-            this.parkingSpaces = parkingSpaces;
         }
 
         /**
@@ -181,32 +113,16 @@ public class ParkDetailRP {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getNumber() {
                 return number;
-            }
-
-            public void setNumber(String number) {
-                this.number = number;
             }
 
             public String getUseStatus() {
                 return useStatus;
             }
 
-            public void setUseStatus(String useStatus) {
-                this.useStatus = useStatus;
-            }
-
             public String getIsChargingPile() {
                 return isChargingPile;
-            }
-
-            public void setIsChargingPile(String isChargingPile) {
-                this.isChargingPile = isChargingPile;
             }
         }
     }
@@ -220,10 +136,6 @@ public class ParkDetailRP {
 
         public List<ChargeManagementBean> getChargeManagement() {
             return chargeManagement;
-        }
-
-        public void setChargeManagement(List<ChargeManagementBean> chargeManagement) {
-            this.chargeManagement = chargeManagement;
         }
 
         /**
@@ -242,48 +154,24 @@ public class ParkDetailRP {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getStartTime() {
                 return startTime;
-            }
-
-            public void setStartTime(String startTime) {
-                this.startTime = startTime;
             }
 
             public String getEndTime() {
                 return endTime;
             }
 
-            public void setEndTime(String endTime) {
-                this.endTime = endTime;
-            }
-
             public int getFreeTime() {
                 return freeTime;
-            }
-
-            public void setFreeTime(int freeTime) {
-                this.freeTime = freeTime;
             }
 
             public int getChargeFrequency() {
                 return chargeFrequency;
             }
 
-            public void setChargeFrequency(int chargeFrequency) {
-                this.chargeFrequency = chargeFrequency;
-            }
-
             public double getMoney() {
                 return money;
-            }
-
-            public void setMoney(double money) {
-                this.money = money;
             }
         }
     }

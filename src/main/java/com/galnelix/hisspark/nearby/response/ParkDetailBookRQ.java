@@ -9,24 +9,12 @@ public class ParkDetailBookRQ {
     private String parkingId;
     private String licensetPlateId;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getParkingId() {
-        return parkingId;
-    }
-
     public void setParkingId(String parkingId) {
         this.parkingId = parkingId;
-    }
-
-    public String getLicensetPlateId() {
-        return licensetPlateId;
     }
 
     public void setLicensetPlateId(String licensetPlateId) {

@@ -9,24 +9,12 @@ public class BindCarRQ {
     private String number;
     private String type;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getNumber() {
-        return number;
-    }
-
     public void setNumber(String number) {
         this.number = number;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -72,72 +72,36 @@ public class ChooseParkRP implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 
     public String getParkingLotName() {
         return parkingLotName;
     }
 
-    public void setParkingLotName(String parkingLotName) {
-        this.parkingLotName = parkingLotName;
-    }
-
     public String getParkingLotAddress() {
         return parkingLotAddress;
-    }
-
-    public void setParkingLotAddress(String parkingLotAddress) {
-        this.parkingLotAddress = parkingLotAddress;
     }
 
     public String getShareType() {
         return shareType;
     }
 
-    public void setShareType(String shareType) {
-        this.shareType = shareType;
-    }
-
     public String getUseStatus() {
         return useStatus;
-    }
-
-    public void setUseStatus(String useStatus) {
-        this.useStatus = useStatus;
     }
 
     public ShareParkingSpaceBean getShareParkingSpace() {
         return shareParkingSpace;
     }
 
-    public void setShareParkingSpace(ShareParkingSpaceBean shareParkingSpace) {
-        this.shareParkingSpace = shareParkingSpace;
-    }
-
     public UserParkingSpaceBean getUserParkingSpace() {
         return userParkingSpace;
     }
 
-    public void setUserParkingSpace(UserParkingSpaceBean userParkingSpace) {
-        this.userParkingSpace = userParkingSpace;
-    }
-
     public ArrayList<ChargeManagementBean> getChargeManagement() {
         return chargeManagement;
-    }
-
-    public void setChargeManagement(ArrayList<ChargeManagementBean> chargeManagement) {
-        this.chargeManagement = chargeManagement;
     }
 
     /**
@@ -189,32 +153,16 @@ public class ChooseParkRP implements Parcelable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public String getRepeatCycle() {
             return repeatCycle;
-        }
-
-        public void setRepeatCycle(String repeatCycle) {
-            this.repeatCycle = repeatCycle;
         }
     }
 
