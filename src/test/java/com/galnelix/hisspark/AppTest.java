@@ -127,7 +127,7 @@ public abstract class AppTest {
      */
     protected static String signIn() {
         String phone = newPhone();
-        com.galnelix.hisspark.http.ApiService api = com.galnelix.hisspark.base.HissParkApplication.getInstance();
+        com.galnelix.hisspark.http.ApiService api = api();
         com.galnelix.hisspark.login.request.GetSecurityCode code = new com.galnelix.hisspark.login.request.GetSecurityCode();
         code.setPhoneNo(phone);
         api.sendAuthCode(code).toBlocking().first();
@@ -149,6 +149,23 @@ public abstract class AppTest {
     }
 
     protected static final String PASSWORD = "abc123";
+
+    protected static com.galnelix.hisspark.http.ApiService api() {
+        return com.galnelix.hisspark.base.HissParkApplication.getInstance();
+    }
+
+    protected static com.galnelix.hisspark.utils.Preferences prefs() {
+        return com.galnelix.hisspark.utils.Preferences.getPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The signed-in user's id, as login saved it. */
+    protected static String userId() {
+        return prefs().getValue("id");
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
 
     /** The window of the dialog shown last. */
     protected static View latestDialog() {

@@ -259,14 +259,6 @@ public class LockJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    private static ApiService api() {
-        return HissParkApplication.getInstance();
-    }
-
-    private static String userId() {
-        return Preferences.getPreferences(RuntimeEnvironment.getApplication()).getValue("id");
-    }
-
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -38,14 +38,6 @@ import server.BackendServer;
  */
 public class AccountJobsTest extends AppTest {
 
-    private static Preferences prefs() {
-        return Preferences.getPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static void type(Activity a, String hint, String text) {
         findHint(root(a), hint).setText(text);
     }

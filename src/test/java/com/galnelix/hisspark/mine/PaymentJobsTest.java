@@ -308,10 +308,6 @@ public class PaymentJobsTest extends AppTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
-    private static View root(android.app.Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Clicks the nearest clickable view holding this one (rows whose label is a plain TextView). */
     private static void clickRow(View view) {
         assertNotNull(view);
@@ -339,14 +335,6 @@ public class PaymentJobsTest extends AppTest {
     }
 
     // ---- set-up through the app's ApiService ----
-
-    private static ApiService api() {
-        return HissParkApplication.getInstance();
-    }
-
-    private static Preferences prefs() {
-        return Preferences.getPreferences(RuntimeEnvironment.getApplication());
-    }
 
     private static QuitLoginRQ me() {
         QuitLoginRQ rq = new QuitLoginRQ();

@@ -52,14 +52,6 @@ import java.io.ByteArrayOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest extends AppTest {
 
-    private static Preferences prefs() {
-        return Preferences.getPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String text(Activity a, int id) {
         return a.<TextView>findViewById(id).getText().toString();
     }

@@ -243,10 +243,6 @@ public class ParkingJobsTest extends AppTest {
 
     private static final ApiService API = HissParkApplication.getInstance();
 
-    private static String userId() {
-        return Preferences.getPreferences(RuntimeEnvironment.getApplication()).getValue("id");
-    }
-
     private static int cars;
 
     /** Binds a new plate to the signed-in user (the first bound is the default); returns it. */
