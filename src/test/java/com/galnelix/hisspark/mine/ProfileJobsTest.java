@@ -181,13 +181,7 @@ public class ProfileJobsTest extends AppTest {
         row(account, 5).performClick();
         BaseInfoActivity info = follow(BaseInfoActivity.class);
 
-        // Each picker is confirmed on its first choice.
-        for (int id : new int[]{R.id.tv_base_info_sex, R.id.tv_base_info_education, R.id.tv_base_info_area,
-                R.id.tv_base_info_marriage, R.id.tv_base_info_birthday}) {
-            ((View) info.findViewById(id).getParent()).performClick();
-            clickText(latestDialog(), "确定");
-            idleFor(20);
-        }
+        pickFirstChoices(info);
         assertEquals("男", text(info, R.id.tv_base_info_sex));
         assertEquals("小学", text(info, R.id.tv_base_info_education));
         assertEquals("已婚", text(info, R.id.tv_base_info_marriage));
@@ -200,6 +194,16 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("男", prefs().getValue("sex"));
         assertEquals(birthday, prefs().getValue("birthday"));
         assertEquals(area, prefs().getValue("country") + " " + prefs().getValue("city") + " " + prefs().getValue("street"));
+    }
+
+    /** Each picker of the base info screen confirmed on its first choice. */
+    private static void pickFirstChoices(BaseInfoActivity info) {
+        for (int id : new int[]{R.id.tv_base_info_sex, R.id.tv_base_info_education, R.id.tv_base_info_area,
+                R.id.tv_base_info_marriage, R.id.tv_base_info_birthday}) {
+            ((View) info.findViewById(id).getParent()).performClick();
+            clickText(latestDialog(), "确定");
+            idleFor(20);
+        }
     }
 
     @Test
@@ -265,7 +269,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void earnCoinsByReadingTheHelp() {
+    public void earnCoinsByReadingTheHelpAndCompletingTheProfile() {
         signIn();
         ((View) mineTab().findViewById(R.id.tv_mine_coin).getParent()).performClick();
         MineHissCoinActivity coins = follow(MineHissCoinActivity.class);
@@ -283,13 +287,26 @@ public class ProfileJobsTest extends AppTest {
         rowShowing(earn, "注册 + 10 H币").performClick();
         assertEquals(2, follow(RegisterActivity.class).getIntent().getIntExtra("type", -1));
         rowShowing(earn, "完善个人资料 + 10 H币").performClick();
-        follow(BaseInfoActivity.class);
+        BaseInfoActivity info = follow(BaseInfoActivity.class);
+        pickFirstChoices(info);
+        clickText(root(info), "保存");
+        waitUntil("the profile reward", () -> ShadowToast.showedToast("获得10H币"));
 
         comeBackTo(coins);
-        waitUntil("the new count", () -> "2".equals(text(coins, R.id.tv_mine_hiss_icon_num)));
-        waitForList(coins.findViewById(R.id.rv_mine_hiss_coin), 1);
+        waitUntil("the new count", () -> "12".equals(text(coins, R.id.tv_mine_hiss_icon_num)));
+        waitForList(coins.findViewById(R.id.rv_mine_hiss_coin), 2);
         coins.onBackPressed();
-        assertEquals(2, prefs().getInt("coin"));
+        assertEquals(12, prefs().getInt("coin"));
+
+        // The share task's sheet shares to WeChat; with no WeChat here the SDK leads to its download page.
+        clickText(root(earn), "日常任务");
+        rowShowing(earn, "分享APP + 5 H币").performClick();
+        ListView sheet = findList(latestDialog());
+        sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://weixin.qq.com/download", next.getDataString());
+        // The user leaves the task list: its bus subscriptions end (RxBus outlives the test).
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(earn);
     }
 
     @Test

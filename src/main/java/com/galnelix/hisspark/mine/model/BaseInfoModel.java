@@ -13,6 +13,7 @@ import com.galnelix.hisspark.utils.KLog;
 import com.galnelix.hisspark.utils.Preferences;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
 import com.galnelix.smarthiss.v3.common.http.HttpResponseEntity;
+import com.galnelix.smarthiss.v3.common.utils.RxBus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -145,6 +146,7 @@ public class BaseInfoModel extends BaseActivityViewModel {
                             Preferences.getPreferences(getRxAppCompatActivity()).saveValue("city", city);
                             Preferences.getPreferences(getRxAppCompatActivity()).saveValue("street", street);
                             Preferences.getPreferences(getRxAppCompatActivity()).saveValue("marriage", marriage);
+                            RxBus.get().post(6, "hissiocn");
                             ((BaseInfoActivity) getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
                             ((BaseInfoActivity) getRxAppCompatActivity()).selfFinish();
                         } else {

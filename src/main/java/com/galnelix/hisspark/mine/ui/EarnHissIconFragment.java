@@ -105,8 +105,7 @@ public class EarnHissIconFragment extends BaseBindFragment<FragmentEarnHissIconB
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The read value is discarded.
-                Preferences.getPreferences(getActivity()).getValue("nonceStr");
+                atModel.shareToWx(Preferences.getPreferences(getActivity()).getValue("nonceStr"), position);
                 dialog.dismiss();
             }
         });
