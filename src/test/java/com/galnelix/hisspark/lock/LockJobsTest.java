@@ -255,6 +255,14 @@ public class LockJobsTest extends AppTest {
         RecyclerView list = park.findViewById(R.id.haerv_my_park);
         waitUntil("my unshared space", () -> list.getChildCount() == 1);
         assertNotNull(findText(list, "P-" + userId()));
+
+        // A tap opens the space's detail, loaded from the backend.
+        QuitLoginRQ me = new QuitLoginRQ();
+        me.setUserId(userId());
+        String lot = api().parkingLock(me).toBlocking().first().getDataArray().get(0).getParkingLotName();
+        list.getChildAt(0).performClick();
+        View detail = root(follow(MyParkDetailActivity.class));
+        waitUntil("the space's lot and number", () -> findText(detail, lot) != null && findText(detail, "P-" + userId()) != null);
     }
 
     // ---- helpers ----

@@ -63,6 +63,7 @@ public class ShareParkFragment extends BaseBindFragment<FragmentShareParkBinding
                 ChooseParkRP.UserParkingSpaceBean userParkingSpace = myParkAdapter.getmData().get(position).getUserParkingSpace();
                 intent.putExtra("ChooseParkRP", (Parcelable) myParkAdapter.getmData().get(position));
                 intent.putExtra("userParkingSpace", userParkingSpace);
+                intent.putExtra("parkingSpaceId", myParkAdapter.getmData().get(position).getId());
                 intent.putExtra("type",1);
                 startActivity(intent);
             }
@@ -78,6 +79,7 @@ public class ShareParkFragment extends BaseBindFragment<FragmentShareParkBinding
                 intent.putExtra("shareParkingSpace", shareParkingSpace);
                 intent.putExtra("userParkingSpace", userParkingSpace);
                 intent.putExtra("chargeManagement", chargeManagement);
+                intent.putExtra("parkingSpaceId", myShareParkAdapter.getmData().get(position).getId());
                 intent.putExtra("type",2);
                 startActivity(intent);
             }
