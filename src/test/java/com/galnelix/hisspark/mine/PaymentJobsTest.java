@@ -219,6 +219,21 @@ public class PaymentJobsTest extends AppTest {
         payPwdBox().setText(PAY_PWD);
         waitUntil("auto-pay on", () -> prefs().getInt("autoPayment") == 1);
 
+        // Reopened, the switch shows "on" and one tap turns it off, with no pay-password dialog.
+        settings.finish();
+        main.findViewById(R.id.rl_mine_setting).performClick();
+        SettingActivity again = follow(SettingActivity.class);
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        again.<CheckBox>findViewById(R.id.sb_ios).performClick();
+        waitUntil("auto-pay off", () -> prefs().getInt("autoPayment") == 0);
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (android.app.Dialog d : shown.subList(dialogs, shown.size())) assertNull(d.findViewById(R.id.pie_pay_pwd_dialog));
+        com.galnelix.hisspark.login.request.LoginRQ login = new com.galnelix.hisspark.login.request.LoginRQ();
+        login.setPhone(prefs().getValue("phoneNo"));
+        login.setPassword(AESUtils.encrypt(PASSWORD));
+        login.setType("1");
+        assertEquals(0, api().login(login).toBlocking().first().getDataArray().getAutoPayment());
+
         ViewGroup rows = (ViewGroup) settings.findViewById(R.id.sb_ios).getParent().getParent();
         rows.getChildAt(2).performClick();
         follow(PayPwdActivity.class);

@@ -32,6 +32,7 @@ public class SettingActivity extends BaseBindActivity<ActivitySettingBinding> im
 
     @Override
     public void initData() {
+        abBinding.sbIos.setChecked(Preferences.getPreferences(this).getInt("autoPayment") == 1);
         abBinding.sbIos.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -41,8 +42,8 @@ public class SettingActivity extends BaseBindActivity<ActivitySettingBinding> im
                 } else {
                     status = 0;
                     bookModel.setPayPwd("");
+                    bookModel.postData(status);
                 }
-                bookModel.postData(status);
             }
         });
     }
