@@ -168,6 +168,21 @@ public class BackendServer {
         orders.get(orderId).createTime -= minutes * 60000L;
     }
 
+    /** The space's lock reports a car arriving at its booked space: the order is parking (2). */
+    public static synchronized void arrive(String orderId) {
+        Order o = orders.get(orderId);
+        if (o.status != 1) throw new IllegalStateException("order " + orderId + " is not booked");
+        o.status = 2;
+    }
+
+    /** The lock reports the car leaving: the order waits for payment (3), its fee fixed from the lot's rule. */
+    public static synchronized void leave(String orderId) {
+        Order o = orders.get(orderId);
+        if (o.status != 2) throw new IllegalStateException("order " + orderId + " is not parking");
+        o.fee = fee(o, System.currentTimeMillis());
+        o.status = 3;
+    }
+
     /** The push client id this phone's user last sent as its login/register token (null if none). */
     public static synchronized String pushId(String phone) {
         User u = byPhone(phone);
@@ -480,7 +495,7 @@ public class BackendServer {
 
     /** Fee of an order: nothing within the free time, else each started charge period. */
     private static double fee(Order o, long now) {
-        if (o.status == 4 || o.status == 5 || o.status == 7) return o.fee;
+        if (o.status == 3 || o.status == 4 || o.status == 5 || o.status == 7) return o.fee;
         Charge c = rule(o.space.lot, o.createTime);
         long min = minutes(o, now);
         if (c.freeTime > 0 && min < c.freeTime) return 0;

@@ -137,15 +137,20 @@ public abstract class AppTest {
         register.setAuthCode(BackendServer.lastCode(phone));
         register.setType(1);
         assertEquals("success", api.register(register).toBlocking().first().getIsSuccess());
+        logIn(phone, PASSWORD);
+        follow(com.galnelix.hisspark.base.MainActivity.class);
+        return phone;
+    }
 
+    /** Fills the login screen in password mode and clicks "登录", as a user does. */
+    protected static com.galnelix.hisspark.login.ui.LoginActivity logIn(String phone, String password) {
         com.galnelix.hisspark.login.ui.LoginActivity login = launch(com.galnelix.hisspark.login.ui.LoginActivity.class);
         View root = login.getWindow().getDecorView();
         clickText(root, "密码登录");
         findHint(root, "请输入手机号").setText(phone);
-        login.<android.widget.EditText>findViewById(R.id.et_login_pwd).setText(PASSWORD);
+        login.<android.widget.EditText>findViewById(R.id.et_login_pwd).setText(password);
         clickText(root, "登录");
-        follow(com.galnelix.hisspark.base.MainActivity.class);
-        return phone;
+        return login;
     }
 
     protected static final String PASSWORD = "abc123";

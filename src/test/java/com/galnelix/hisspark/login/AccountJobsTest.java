@@ -79,16 +79,6 @@ public class AccountJobsTest extends AppTest {
         return register;
     }
 
-    /** Fills the login screen in password mode and clicks "登录". */
-    private static LoginActivity logIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        clickText(root(login), "密码登录");
-        type(login, "请输入手机号", phone);
-        login.<TextView>findViewById(R.id.et_login_pwd).setText(password);
-        clickText(root(login), "登录");
-        return login;
-    }
-
     @Test
     public void registerFromTheLoginScreen() {
         RegisterActivity register = openRegister(false);

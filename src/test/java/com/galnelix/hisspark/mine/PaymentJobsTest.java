@@ -140,6 +140,38 @@ public class PaymentJobsTest extends AppTest {
     }
 
     @Test
+    public void payingAParkedOrderFromTheWallet() {
+        logIn("13800138000", "abc123");   // the seed's demo account, whose wallet holds money
+        follow(MainActivity.class);
+        String order = book(false);
+        BackendServer.age(order, 60);
+        BackendServer.arrive(order);
+        BackendServer.leave(order);
+        mine().findViewById(R.id.rl_mine_record).performClick();
+        View newest = row(follow(ParkingRecordActivity.class).findViewById(R.id.rv_parking_record), 0);
+        assertNotNull(findText(newest, "待支付"));
+        assertNotNull(findText(newest, "立即支付"));
+        newest.performClick();
+        ParkingRecordDetailActivity detail = follow(ParkingRecordDetailActivity.class);
+        waitForStatus(detail, "待支付");
+        ChargeRQ q = new ChargeRQ();
+        q.setId(order);
+        double fee = api().getPaymentMoney(q).toBlocking().first().getDataArray().getTotalFee();
+        double before = api().balance(me()).toBlocking().first().getDataArray().getBlance();
+        assertTrue(fee > 0);
+
+        detail.findViewById(R.id.bt_parking_record_detail_sure).performClick();
+        PayOrderActivity pay = follow(PayOrderActivity.class);
+        assertEquals(1, pay.getIntent().getIntExtra("type", -1));
+        waitUntil("the amounts", () -> hasText(root(pay), "¥ \\d.* 元"));
+        clickText(root(pay), "确认支付");
+        payPwdBox().setText("123456");
+        follow(MainActivity.class);
+        openNewestRecord("已结束");
+        assertEquals(before - fee, api().balance(me()).toBlocking().first().getDataArray().getBlance(), 0.001);
+    }
+
+    @Test
     public void payingByWechatOrAlipayNeverCompletes() {
         signUp();
         String order = book(true);
