@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK (not served by any registry; the real location device is not rebuilt here):
 // the device's location comes from the JVM system property hisspark.location ("lat,lng", default
-// "31.2304,121.4737", People's Square, Shanghai) with a fixed Shanghai address; startLocation delivers one
-// fix to the listener on the main looper.
+// "31.2304,121.4737", People's Square, Shanghai), its address that of the nearest place on the search
+// stand-in's place list; startLocation delivers one fix to the listener on the main looper.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -9,11 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AMapLocationClient {
-    private static final String CITY = "上海市";
-    private static final String DISTRICT = "黄浦区";
-    private static final String STREET = "人民大道200号";
+import com.amap.api.services.PlaceList;
 
+public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -53,12 +51,13 @@ public class AMapLocationClient {
         location.setLongitude(Double.parseDouble(latLng[1].trim()));
         location.setAccuracy(10f);
         location.setTime(System.currentTimeMillis());
-        location.setAddress(CITY + DISTRICT + STREET);
+        PlaceList.Place place = PlaceList.nearest(location.getLatitude(), location.getLongitude());
+        location.setAddress(place.city + place.district + place.address);
         Bundle extras = new Bundle();
         extras.putInt("errorCode", 0);
         extras.putString("errorInfo", "success");
         extras.putInt("locationType", 1);
-        extras.putString("desc", CITY + " " + CITY + " " + DISTRICT + " " + STREET);
+        extras.putString("desc", place.city + " " + place.city + " " + place.district + " " + place.address);
         location.setExtras(extras);
         return location;
     }

@@ -1,13 +1,15 @@
 // Stand-in for the AMap maps SDK (not served by any registry; the real map renderer is not rebuilt here):
 // keeps the markers, camera position, location style and listeners the app sets, reports the device's
 // location (see AMapLocationClient.deviceLocation) to the my-location listener, and shows the info
-// window adapter's view inside the map view.
+// window adapter's view inside the map view, centred at its own size.
 package com.amap.api.maps;
 
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
@@ -124,7 +126,8 @@ public class AMap {
             }
             if (view != null) {
                 infoWindowView = view;
-                mapView.addView(view);
+                mapView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the AMap search service (not served by any registry; the real search server is not rebuilt
-// here): the small place list (places.txt beside this class) that geocoding and input tips answer from.
+// here): the small place list (places.txt beside this class) that geocoding, input tips and the location
+// stand-in's address answer from.
 package com.amap.api.services;
 
 import java.io.BufferedReader;
@@ -12,12 +13,13 @@ import java.util.List;
 
 public final class PlaceList {
     public static final class Place {
-        public final String name, address, city, adcode;
+        public final String name, address, district, city, adcode;
         public final double lat, lng;
 
         Place(String[] f) {
             name = f[0];
             address = f[1];
+            district = f[2];
             city = f[3];
             adcode = f[4];
             lat = Double.parseDouble(f[5]);
@@ -48,6 +50,21 @@ public final class PlaceList {
             places = list;
         }
         return places;
+    }
+
+    /** The place on the list nearest to the point (a reverse-geocode answer). */
+    public static Place nearest(double lat, double lng) {
+        Place best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Place p : all()) {
+            double dLat = p.lat - lat, dLng = (p.lng - lng) * Math.cos(Math.toRadians(lat));
+            double distance = dLat * dLat + dLng * dLng;
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = p;
+            }
+        }
+        return best;
     }
 
     /**

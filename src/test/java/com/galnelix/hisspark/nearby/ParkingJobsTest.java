@@ -64,7 +64,7 @@ public class ParkingJobsTest extends AppTest {
         MainActivity main = openHome();
         View root = main.getWindow().getDecorView();
 
-        assertEquals("上海市黄浦区人民大道200号", this.<TextView>view(main, R.id.tv_home_current_site).getText().toString());
+        assertEquals("上海市黄浦区人民大道120号", this.<TextView>view(main, R.id.tv_home_current_site).getText().toString());
         waitUntil("the count of lots nearby", () -> "附近停车场 ( 4 个 )".contentEquals(
                 this.<TextView>view(main, R.id.tv_home_current_site_tip).getText()));
         assertNotNull(findText(root, "南京东路停车场"));
