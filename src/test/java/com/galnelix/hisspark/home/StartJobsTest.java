@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.galnelix.hisspark.AppTest;
 import com.galnelix.hisspark.R;
+import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.home.ui.GuideActivity;
 import com.galnelix.hisspark.home.ui.SplashActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -51,6 +53,24 @@ public class StartJobsTest extends AppTest {
         clickText(waitForUpdateOffer(first).getWindow().getDecorView(), "取消");
         idleFor(3000);
         assertEquals(7, follow(MainActivity.class).getIntent().getIntExtra("type", -1));
+    }
+
+    /** With no connection the version check fails, and the first start still moves on to the guide. */
+    @Test
+    public void failedVersionCheckStillMovesOn() throws Exception {
+        String server = System.getProperty("hisspark.server.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("hisspark.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/park-api/");
+        }
+        try {
+            ((HissParkApplication) app()).init();
+            launch(SplashActivity.class);
+            waitUntil("the failed check", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("hisspark.server.url", server);
+        }
+        idleFor(3000);
+        follow(GuideActivity.class);
     }
 
     /** "确定" starts DownApkService with the server's APK; it saves the file and opens the installer on it. */

@@ -57,6 +57,7 @@ public class SplashModel extends BaseActivityViewModel {
                         e.printStackTrace();
                         KLog.d("xyz", e.getMessage());
                         mView.showSuccess();
+                        navigateNext(type);
 
                     }
 
@@ -104,6 +105,7 @@ public class SplashModel extends BaseActivityViewModel {
                             }
                         }else{
                             ((SplashActivity)getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
+                            navigateNext(type);
                         }
                         // The loading state is cleared even while a delayed navigation is still
                         // pending.
@@ -111,6 +113,21 @@ public class SplashModel extends BaseActivityViewModel {
                     }
                 });
 
+    }
+
+    private void navigateNext(final int type) {
+        new Handler().postDelayed(new Runnable(){
+            public void run() {
+                if(type == 1){
+                    ((SplashActivity)getRxAppCompatActivity()).MyIntent(GuideActivity.class);
+                }else{
+                    Intent intent = new Intent(getRxAppCompatActivity(),MainActivity.class);
+                    intent.putExtra("type",7);
+                    ((SplashActivity)getRxAppCompatActivity()).startActivity(intent);
+                }
+                ((SplashActivity)getRxAppCompatActivity()).selfFinish();
+            }
+        }, 3000);
     }
 
     //开始下载apk
@@ -121,7 +138,7 @@ public class SplashModel extends BaseActivityViewModel {
             KLog.d("UpdateVersion", "DownloadManager \u53ef\u7528");
             Intent intent = new Intent(getRxAppCompatActivity(), DownApkService.class);
             intent.putExtra("url", url);
-            intent.putExtra("name", splitUrl[7]);
+            intent.putExtra("name", splitUrl[splitUrl.length - 1]);
             getRxAppCompatActivity().startService(intent);
         } else {
             KLog.d("UpdateVersion", "DownloadManager \u4e0d\u53ef\u7528");
