@@ -198,11 +198,17 @@ public class LockFragment extends BaseBindFragment
 
     }
 
+    private boolean receiverRegistered;
+
     //registerBoradcastReceiver  注册广播
     public void registerBoradcastReceiver() {
+        if (receiverRegistered) {
+            return;
+        }
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("msg");
         getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        receiverRegistered = true;
     }
 
     private int sosClickTimes;
