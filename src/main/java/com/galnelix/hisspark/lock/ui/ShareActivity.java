@@ -55,6 +55,7 @@ public class ShareActivity extends BaseBindActivity<ActivityShareBinding> implem
     private String leftMin;
     private String rightDay;
     private String rightMin;
+    private boolean intentHandled;
 
     @Override
     public void initData() {
@@ -197,6 +198,10 @@ public class ShareActivity extends BaseBindActivity<ActivityShareBinding> implem
                         homeModel.getCharge();
                     }
                 });
+        if (intentHandled) {
+            return;
+        }
+        intentHandled = true;
         Intent intent = getIntent();
         type = intent.getIntExtra("type", -1);
         // This local id shadows the field; the field is set only by the ChoosePark event.
