@@ -31,14 +31,15 @@ public class MyShareParkAdapter extends BaseRecyclerviewAdapter {
         String number = mData.get(position).getNumber();
         String parkingLotName = mData.get(position).getParkingLotName();
         binding.tvMyShareParkTitle.setText(parkingLotName + "/" + number);
-        // Without share settings, the time and repeat fields keep whatever a recycled row showed
-        // before.
+        // Without share settings, the time and repeat fields are cleared.
         if (shareParkingSpace != null){
             // 1.设置时间
             String startTime = shareParkingSpace.getStartTime();
             String endTime = shareParkingSpace.getEndTime();
             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
                 binding.tvMyShareParkTime.setText(startTime + "-" + endTime);
+            }else {
+                binding.tvMyShareParkTime.setText("");
             }
 
             // 2.设置周期
@@ -74,6 +75,9 @@ public class MyShareParkAdapter extends BaseRecyclerviewAdapter {
             }else {
                 binding.tvMyShareParkRepeat.setText("永不");
             }
+        }else {
+            binding.tvMyShareParkTime.setText("");
+            binding.tvMyShareParkRepeat.setText("");
         }
         // 3.设置预定状态
         if (mData.get(position).getUseStatus().equals("0")){
