@@ -115,11 +115,12 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
     }
 
     /**
-     * Unlike setPhone, this setter does not call updateRegisterButton, so typing the code alone
-     * does not re-evaluate the button state.
+     * Like setPhone, this setter calls updateRegisterButton, so typing the code re-evaluates the
+     * button state.
      */
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+        updateRegisterButton();
     }
 
     public void confirmChangeClick(View view) {
