@@ -226,6 +226,13 @@ public class PaymentJobsTest extends AppTest {
         RechargeActivity recharge = follow(RechargeActivity.class);
         clickText(root(recharge), "立即充值");
         waitForToast("充值金额为空");
+        // A typed amount that is no number (a lone decimal point) is refused the same way.
+        findHint(root(recharge), "请输入充值金额").setText(".");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        clickText(root(recharge), "立即充值");
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals("充值金额为空", latestToast());
+        findHint(root(recharge), "请输入充值金额").setText("");
 
         row(recharge.findViewById(R.id.rv_recharge_money), 0).performClick();   // "20元"
         clickText(root(recharge), "立即充值");

@@ -124,9 +124,14 @@ public class RechargeModel extends BaseActivityViewModel {
 
             RechargeRQ rechargeRQ = new RechargeRQ();
             rechargeRQ.setUserId(userId);
-            // Double.valueOf throws NumberFormatException on non-numeric text, so postMoney must
-            // hold a plain number here.
-            rechargeRQ.setMoney(Double.valueOf(postMoney));
+            // Double.valueOf throws NumberFormatException on non-numeric text, so such an amount
+            // is refused with the same toast as an empty one.
+            try {
+                rechargeRQ.setMoney(Double.valueOf(postMoney));
+            } catch (NumberFormatException e) {
+                ((RechargeActivity) getRxAppCompatActivity()).MyToastShort("充值金额为空");
+                return;
+            }
             rechargeRQ.setPayType(payType);
             rechargeRQ.setSpbillCreateIp(ipAddress);
 
