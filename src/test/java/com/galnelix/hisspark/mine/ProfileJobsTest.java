@@ -282,6 +282,9 @@ public class ProfileJobsTest extends AppTest {
         rowShowing(earn, "查看使用帮助 + 2 H币").performClick();
         follow(UseHelpActivity.class);
         waitUntil("the reward", () -> ShadowToast.showedToast("获得2H币"));
+        // Back from the help, the task list resumes; the next task is still reported once.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(earn);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(earn);
         // The beginners' tab routes its tasks to their screens.
         clickText(root(earn), "新手任务");
         rowShowing(earn, "注册 + 10 H币").performClick();
@@ -297,6 +300,7 @@ public class ProfileJobsTest extends AppTest {
         waitForList(coins.findViewById(R.id.rv_mine_hiss_coin), 2);
         coins.onBackPressed();
         assertEquals(12, prefs().getInt("coin"));
+        assertFalse(ShadowToast.showedToast("该任务已完成"));
 
         // The share task's sheet shares to WeChat; with no WeChat here the SDK leads to its download page.
         clickText(root(earn), "日常任务");

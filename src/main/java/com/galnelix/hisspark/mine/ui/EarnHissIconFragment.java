@@ -27,6 +27,7 @@ import com.galnelix.smarthiss.v3.common.utils.RxBus;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -41,6 +42,7 @@ public class EarnHissIconFragment extends BaseBindFragment<FragmentEarnHissIconB
     private int pos;
     private String task_name;
     private String[] arr = {"微信"};
+    private Subscription taskSub;
 
     /**
      * title is not used; only pos is kept and later passed when loading tasks, so it must match
@@ -57,14 +59,17 @@ public class EarnHissIconFragment extends BaseBindFragment<FragmentEarnHissIconB
 
     }
     /**
-     * Registers on the bus for code 6 on every resume, tied to the fragment's destruction, so
-     * repeated resumes add subscriptions that each call completeTask once per event until destroy.
+     * Registers on the bus for code 6 on every resume, tied to the fragment's destruction; the
+     * previous subscription is dropped first, so completeTask runs once per event.
      * The task list is reloaded on each resume.
      */
     @Override
     public void onResume() {
         super.onResume();
-        RxBus.get().register(6, String.class).observeOn(AndroidSchedulers.mainThread())
+        if (taskSub != null) {
+            taskSub.unsubscribe();
+        }
+        taskSub = RxBus.get().register(6, String.class).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Action1<String>() {
                     @Override
