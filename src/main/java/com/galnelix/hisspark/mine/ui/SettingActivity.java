@@ -72,7 +72,6 @@ public class SettingActivity extends BaseBindActivity<ActivitySettingBinding> im
         pie_pay_pwd_dialog.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
             @Override
             public void onInputOver(String s) {
-                MyToastShort(s);
                 bookModel.setPayPwd(AESUtils.encrypt(s));
                 bookModel.postData(status);
                 dialog.dismiss();
