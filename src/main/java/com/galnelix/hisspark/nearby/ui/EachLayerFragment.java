@@ -32,14 +32,19 @@ public class EachLayerFragment extends BaseBindFragment<FragmentEachLayerBinding
     private String id;
 
     /**
-     * Values are kept in fields rather than arguments, so they are lost if the system recreates
-     * the fragment without this factory.
+     * Values are kept in fields and also in arguments, so they are restored if the system
+     * recreates the fragment without this factory.
      */
     public static EachLayerFragment getInstance(String title, int pos,String id) {
         EachLayerFragment sf = new EachLayerFragment();
         sf.mTitle = title;
         sf.pos = pos;
         sf.id=id;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("pos", pos);
+        args.putString("id", id);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -51,6 +56,12 @@ public class EachLayerFragment extends BaseBindFragment<FragmentEachLayerBinding
     @Override
     public void init(FragmentEachLayerBinding viewDataBinding, Bundle bundle) {
         binding = viewDataBinding;
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("title");
+            pos = args.getInt("pos");
+            id = args.getString("id");
+        }
         eachLayerModel = new EachLayerModel(this);
         binding.setEachLayerModel(eachLayerModel);
         eachLayerModel.setRxFragment(this);
