@@ -53,9 +53,9 @@ public class GeTuiIntentService extends GTIntentService {
             intentBroadcast.putExtra("msg",data1);
             sendBroadcast(intentBroadcast);
         }
-        // A missing type throws here; types 3 and 5 carry a new balance that is cached locally.
+        // A missing type is ignored here; types 3 and 5 carry a new balance that is cached locally.
         String type = geTuiData.getType();
-        if (type.equals("3")||type.equals("5")){//更新余额
+        if ("3".equals(type)||"5".equals(type)){//更新余额
             Preferences.getPreferences(this).saveValue("balance",String.valueOf(geTuiData.getBalance()));
         }
         KLog.e("xyz", "onReceiveClientId -> data = " + data);

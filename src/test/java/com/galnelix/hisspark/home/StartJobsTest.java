@@ -136,7 +136,7 @@ public class StartJobsTest extends AppTest {
         assertEquals("12.5", Preferences.getPreferences(app()).getValue("balance"));
     }
 
-    /** Only a message with data is shown, once; only types 3 and 5 change the kept balance. */
+    /** Only a message with data is shown, once; only types 3 and 5 change the kept balance; one without a type is shown. */
     @Test
     public void pushShowsDataAndKeepsTheBalanceOfTypes3And5() {
         launch(MainActivity.class);
@@ -147,6 +147,10 @@ public class StartJobsTest extends AppTest {
         push("{\"type\":\"1\",\"data\":\"车位已降下\",\"balance\":99.0}");
         waitUntil("the message", () -> findText(ShadowDialog.getLatestDialog() == null ? null : latestDialog(), "车位已降下") != null);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InformDialog).count());
+        assertEquals("8.0", Preferences.getPreferences(app()).getValue("balance"));
+
+        push("{\"data\":\"系统维护通知\"}");   // a notice without a type is only shown
+        waitUntil("the notice", () -> findText(latestDialog(), "系统维护通知") != null);
         assertEquals("8.0", Preferences.getPreferences(app()).getValue("balance"));
     }
 
