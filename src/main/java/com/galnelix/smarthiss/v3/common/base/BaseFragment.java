@@ -143,10 +143,12 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onDestroy() {
-        // Destroying this fragment also finishes its host activity through ActivityManager.
+        // The host activity is handed to ActivityManager only when it is itself finishing.
         super.onDestroy();
         //销毁Activity管理器的
-        aManager.finishActivity(getActivity());
+        if (getActivity() != null && getActivity().isFinishing()) {
+            aManager.finishActivity(getActivity());
+        }
     }
 
 }
