@@ -39,7 +39,7 @@ import java.nio.file.Files;
 
 import server.BackendServer;
 
-/** Issue #14: the splash's version check and update download, the guide, push messages. */
+/** The splash's version check and update download, the guide, push messages. */
 public class StartJobsTest extends AppTest {
 
     /** The first start clears the first-use flag, so the next start's "取消" goes on to the main screen (type 7). */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Issue #12: the parking lock over BLE, SOS, the emergency contact and sharing one's own space. */
+/** The parking lock over BLE, SOS, the emergency contact and sharing one's own space. */
 public class LockJobsTest extends AppTest {
 
     /** The user has allowed what the lock tab asks for (location and Bluetooth). */
@@ -57,7 +57,7 @@ public class LockJobsTest extends AppTest {
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    // ---- job 1: my lock tab ----
+    // ---- my lock tab ----
 
     @Test
     public void lockTabShowsMyOwnSpace() {
@@ -78,7 +78,7 @@ public class LockJobsTest extends AppTest {
         assertEquals(0, main.<TabHost>findViewById(android.R.id.tabhost).getCurrentTab());
     }
 
-    // ---- job 2: raise or lower the lock ----
+    // ---- raise or lower the lock ----
 
     @Test
     public void raiseLockConnectsWritesThenSendsTheCommandAfterNotify() {
@@ -121,7 +121,7 @@ public class LockJobsTest extends AppTest {
         assertNotNull(findText(latestDialog(), "确定"));
     }
 
-    // ---- job 3: SOS ----
+    // ---- SOS ----
 
     @Test
     public void sosOpensContactsWithoutAContactElseAlarms() {
@@ -145,7 +145,7 @@ public class LockJobsTest extends AppTest {
         waitForToast("已通知紧急联系人李四");
     }
 
-    // ---- job 4: emergency contact ----
+    // ---- emergency contact ----
 
     @Test
     public void contactNeedsNameAndPhoneThenSaves() {
@@ -167,7 +167,7 @@ public class LockJobsTest extends AppTest {
         assertEquals("王五", Preferences.getPreferences(contacts).getValue("emergencyUser"));
     }
 
-    // ---- job 5: child users (no view of the lock screen is bound to LockModel.userLockClick) ----
+    // ---- child users ----
 
     @Test
     public void childUsersScreenOpens() {
@@ -178,7 +178,7 @@ public class LockJobsTest extends AppTest {
         assertEquals("点击了", latestToast());
     }
 
-    // ---- job 6: my space ----
+    // ---- my space ----
 
     @Test
     public void sharedSpaceDetailEditsAndCancelsTheShare() {
@@ -208,7 +208,7 @@ public class LockJobsTest extends AppTest {
         assertEquals(3, pay.getIntent().getIntExtra("type", -1));
     }
 
-    // ---- job 7: share my space ----
+    // ---- share my space ----
 
     @Test
     public void shareMySpaceEveryDay() {
@@ -244,7 +244,7 @@ public class LockJobsTest extends AppTest {
         assertEquals("已共享", text(lockTab(), R.id.tv_lock_share_state));
     }
 
-    // ---- job 8: my spaces list ----
+    // ---- my spaces list ----
 
     @Test
     public void mySpacesListsUnsharedAndShared() {

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 10: finding parking on the home map and by searching a destination, booking a space, and reporting
+ * Finding parking on the home map and by searching a destination, booking a space, and reporting
  * wrong park information, each from the main screen as a user does it.
  */
 @Config(qualifiers = "h800dp") // a tall phone: the home list below the park tip card, the error types above the photos
