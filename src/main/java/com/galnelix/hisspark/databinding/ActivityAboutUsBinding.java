@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.AboutUsModel;
 
@@ -74,8 +75,7 @@ public class ActivityAboutUsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of aboutUsModel.
-        if (1 == variableId) {
+        if (BR.aboutUsModel == variableId) {
             setAboutUsModel((AboutUsModel) variable);
         } else {
             variableSet = false;

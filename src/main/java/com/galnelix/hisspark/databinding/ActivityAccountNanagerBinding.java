@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.AccountNanagerModel;
 
@@ -113,7 +114,7 @@ public class ActivityAccountNanagerBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if(2 == variableId) {
+        if(BR.accountNanagerModel == variableId) {
             this.setAccountNanagerModel((AccountNanagerModel)variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ActivityAccountNanagerBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.accountNanagerModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ActivityAccountNanagerBinding extends ViewDataBinding {
 
     private boolean onChangeAccountNanagerModel(AccountNanagerModel AccountNanagerModel, int fieldId) {
         boolean changed;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.BalanceModel;
 
@@ -117,7 +118,7 @@ public class ActivityBalanceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.balanceModel == variableId) {
             setBalanceModel((BalanceModel) variable);
         } else {
             variableSet = false;
@@ -133,8 +134,7 @@ public class ActivityBalanceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // 5 is the same variable id accepted by setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.balanceModel);
         super.requestRebind();
     }
 
@@ -163,19 +163,19 @@ public class ActivityBalanceBinding extends ViewDataBinding {
      */
     private boolean onChangeBalanceModel(BalanceModel BalanceModel, int fieldId) {
         boolean z = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.blance) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.income) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-        } else if (fieldId == 39) {
+        } else if (fieldId == BR.incomeDay) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.BalanceDetailModel;
 
@@ -81,7 +82,7 @@ public class ActivityBalanceDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.balanceDetailModel == variableId) {
             setBalanceDetailModel((BalanceDetailModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ActivityBalanceDetailBinding extends ViewDataBinding {
      */
     private boolean onChangeBalanceDetailModel(BalanceDetailModel BalanceDetailModel, int fieldId) {
         boolean z = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.BaseInfoModel;
 
@@ -115,9 +116,8 @@ public class ActivityBaseInfoBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The id 6 must match the generated id for the baseInfoModel variable. Any other id is
-        // refused with false so a caller can try another binding.
-        if (6 == variableId) {
+        // Any other id is refused with false so a caller can try another binding.
+        if (BR.baseInfoModel == variableId) {
             setBaseInfoModel((BaseInfoModel) variable);
         } else {
             variableSet = false;
@@ -133,9 +133,9 @@ public class ActivityBaseInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        // Tells observers of this binding that property 6 changed, then asks for a rebind on the
+        // Tells observers of this binding that the baseInfoModel variable changed, then asks for a rebind on the
         // next frame.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.baseInfoModel);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class ActivityBaseInfoBinding extends ViewDataBinding {
     private boolean onChangeBaseInfoModel(BaseInfoModel object, int fieldId) {
         // Field id 0 means the whole object changed. Changes to single properties return false and
         // cause no rebind, since no bound expression reads them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.BindCarModel;
 import com.galnelix.hisspark.widget.PasswordInputEdt;
@@ -90,8 +91,8 @@ public class ActivityBindCarBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 must be the generated id for bindCarModel. Other ids return false.
-        if (7 == variableId) {
+        // Other ids return false.
+        if (BR.bindCarModel == variableId) {
             setBindCarModel((BindCarModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ActivityBindCarBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bindCarModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityBindCarBinding extends ViewDataBinding {
 
     private boolean onChangeBindCarModel(BindCarModel object, int fieldId) {
         // Only whole-object change (field 0) triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

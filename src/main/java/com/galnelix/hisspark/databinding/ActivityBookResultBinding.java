@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.BookResultModel;
 
@@ -83,8 +84,8 @@ public class ActivityBookResultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 is bookResultModel; any other id is reported as not set.
-        if (9 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.bookResultModel == variableId) {
             setBookResultModel((BookResultModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ActivityBookResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bookResultModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityBookResultBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBookResultModel(BookResultModel BookResultModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.BookStationPicModel;
 
@@ -71,8 +72,8 @@ public class ActivityBookStationPicBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is bookStationPicModel; any other id is reported as not set.
-        if (10 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.bookStationPicModel == variableId) {
             setBookStationPicModel((BookStationPicModel) variable);
         } else {
             variableSet = false;

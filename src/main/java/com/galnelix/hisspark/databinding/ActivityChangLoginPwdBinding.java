@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ChangLoginPwdModel;
 
@@ -173,9 +174,9 @@ public class ActivityChangLoginPwdBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id generated for changLoginPwdModel. Any other id is refused by returning
+        // Any other id is refused by returning
         // false, so the caller can try a different binding.
-        if (12 == variableId) {
+        if (BR.changLoginPwdModel == variableId) {
             setChangLoginPwdModel((ChangLoginPwdModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityChangLoginPwdBinding extends ViewDataBinding {
             // so each model-derived view is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.changLoginPwdModel);
         super.requestRebind();
     }
     @Nullable
@@ -211,28 +212,28 @@ public class ActivityChangLoginPwdBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeChangLoginPwdModel(ChangLoginPwdModel ChangLoginPwdModel, int fieldId) {
-        // fieldId 0 means every property changed, so the whole model bit is set. Ids 58, 99 and 15
-        // set single bits for openEye, usable and changeText; any other property is ignored and
+        // fieldId 0 means every property changed, so the whole model bit is set. openEye, usable
+        // and changeText set single bits; any other property is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.openEye) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.usable) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.changeText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

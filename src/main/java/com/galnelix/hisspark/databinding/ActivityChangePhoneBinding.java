@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ChangePhoneModel;
 
@@ -86,8 +87,8 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id generated for changePhoneModel. Any other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.changePhoneModel == variableId) {
             setChangePhoneModel((ChangePhoneModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.changePhoneModel);
         super.requestRebind();
     }
     @Nullable
@@ -123,7 +124,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
     private boolean onChangeChangePhoneModel(ChangePhoneModel ChangePhoneModel, int fieldId) {
         // Only fieldId 0, meaning every property changed, triggers a rebind. No single property of
         // this model is bound, so all other notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ChangePhoneSuccessModel;
 
@@ -80,8 +81,7 @@ public class ActivityChangePhoneSuccessBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of changePhoneSuccessModel.
-        if (14 == variableId) {
+        if (BR.changePhoneSuccessModel == variableId) {
             setChangePhoneSuccessModel((ChangePhoneSuccessModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ActivityChangePhoneSuccessBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.changePhoneSuccessModel);
         super.requestRebind();
     }
 

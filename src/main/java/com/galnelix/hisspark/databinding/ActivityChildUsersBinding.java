@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.lock.model.ChildUsersModel;
 
@@ -69,8 +70,7 @@ public class ActivityChildUsersBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the childUsersModel variable.
-        if (17 == variableId) {
+        if (BR.childUsersModel == variableId) {
             setChildUsersModel((ChildUsersModel) variable);
         }
         else {

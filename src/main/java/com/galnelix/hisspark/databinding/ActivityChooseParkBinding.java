@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.model.ChooseParkModel;
 
@@ -74,8 +75,7 @@ public class ActivityChooseParkBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the id of the chooseParkModel variable.
-        if (19 == variableId) {
+        if (BR.chooseParkModel == variableId) {
             setChooseParkModel((ChooseParkModel) variable);
         }
         else {

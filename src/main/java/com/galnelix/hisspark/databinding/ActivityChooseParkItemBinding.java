@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.response.ChooseParkRP;
 
@@ -74,8 +75,7 @@ public class ActivityChooseParkItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the choosePark variable.
-        if (18 == variableId) {
+        if (BR.choosePark == variableId) {
             setChoosePark((ChooseParkRP) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityChooseParkItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.choosePark);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ContactsModel;
 
@@ -77,7 +78,7 @@ public class ActivityContactsBinding extends ViewDataBinding {
     @NonNull
     private final Button mboundView3;
     /**
-     * Dirty bits: 1 = model replaced, 2 = field id 34 changed, 4 = field id 32 changed, 8 = full
+     * Dirty bits: 1 = model replaced, 2 = emergencyUser changed, 4 = emergencyPhone changed, 8 = full
      * rebind. Starting at -1 sets every bit, so the first pass binds everything.
      */
     private long mDirtyFlags = -1;
@@ -227,7 +228,7 @@ public class ActivityContactsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.contactsModel);
         super.requestRebind();
     }
 
@@ -246,16 +247,16 @@ public class ActivityContactsBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 means every property changed and marks the whole model dirty (bit 1). 34 and 32
-     * each mark only their own text field (bits 2 and 4).
+     * fieldId 0 means every property changed and marks the whole model dirty (bit 1). emergencyUser and
+     * emergencyPhone each mark only their own text field (bits 2 and 4).
      */
     private boolean onChangeContactsModel(ContactsModel ContactsModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 34) {
+        } else if (fieldId == BR.emergencyUser) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -295,8 +296,8 @@ public class ActivityContactsBinding extends ViewDataBinding {
                 }
                 contactsModelSaveClickAndroidViewViewOnClickListener = listenerImpl.setValue(contactsModel);
             }
-            // 11 = 1|2|8: the user text is refreshed when the model is replaced, field 34 changes
-            // or a full rebind runs. Field 32 alone leaves it untouched.
+            // 11 = 1|2|8: the user text is refreshed when the model is replaced, emergencyUser
+            // changes or a full rebind runs. emergencyPhone alone leaves it untouched.
             if ((11 & dirtyFlags) != 0 && contactsModel != null) {
                 contactsModelEmergencyUser = contactsModel.getEmergencyUser();
             }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.EarnHissIconModel;
 
@@ -96,9 +97,9 @@ public class ActivityEarnHissIconBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 31 is accepted; any other id returns false so the caller can tell it
+        // Only this variable id is accepted; any other id returns false so the caller can tell it
         // was ignored.
-        if (31 == variableId) {
+        if (BR.earnHissIconModel == variableId) {
             setEarnHissIconModel((EarnHissIconModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ActivityEarnHissIconBinding extends ViewDataBinding {
     private boolean onChangeEarnHissIconModel(EarnHissIconModel EarnHissIconModel, int fieldId) {
         // Only a whole-object change (field id 0) marks the model dirty; any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.FaultModel;
 
@@ -127,7 +128,7 @@ public class ActivityFaultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.faultModel == variableId) {
             setFaultModel((FaultModel) variable);
         } else {
             variableSet = false;
@@ -143,8 +144,8 @@ public class ActivityFaultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that variable 35 changed before the rebind is queued.
-        notifyPropertyChanged(35);
+        // Tells observers of this binding that the faultModel variable changed before the rebind is queued.
+        notifyPropertyChanged(BR.faultModel);
         super.requestRebind();
     }
 
@@ -163,12 +164,12 @@ public class ActivityFaultBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFaultModel(FaultModel FaultModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.content) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.home.model.GuideModel;
 
@@ -79,8 +80,8 @@ public class ActivityGuideBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 37 is taken; other ids return false.
-        if (37 == variableId) {
+        // Only this variable id is taken; other ids return false.
+        if (BR.guideModel == variableId) {
             setGuideModel((GuideModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
     }
 
     private boolean onChangeGuideModel(GuideModel GuideModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

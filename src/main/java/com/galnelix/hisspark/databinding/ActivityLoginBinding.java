@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.login.model.LoginModel;
 
@@ -147,8 +148,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 42 is loginModel; any other id is reported as not set.
-        if (42 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.loginModel == variableId) {
             setLoginModel((LoginModel) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.loginModel);
         super.requestRebind();
     }
 
@@ -181,17 +182,17 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLoginModel(LoginModel LoginModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.usable) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.changeText) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

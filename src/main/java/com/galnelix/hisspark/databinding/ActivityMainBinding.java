@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.base.MainModel;
 
@@ -86,8 +87,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 44 is mainModel; any other id is reported as not set.
-        if (44 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.mainModel == variableId) {
             setMainModel((MainModel) variable);
         } else {
             variableSet = false;

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MineHissCoinModel;
 
@@ -117,7 +118,7 @@ public class ActivityMineHissCoinBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (46 == variableId) {
+            if (BR.mineHissCoinModel == variableId) {
                 setMineHissCoinModel((MineHissCoinModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityMineHissCoinBinding extends ViewDataBinding {
             // Flag 0 covers replacing the whole model, so listeners and text are both rebuilt.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mineHissCoinModel);
         super.requestRebind();
     }
     @Nullable
@@ -152,16 +153,16 @@ public class ActivityMineHissCoinBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeMineHissCoinModel(MineHissCoinModel MineHissCoinModel, int fieldId) {
-        // fieldId 0 means every property may have changed and raises flag 0. Field 100 raises only
+        // fieldId 0 means every property may have changed and raises flag 0. usableCoin raises only
         // flag 1, which lies inside 0x7 but not 0x5, so it refreshes the coin text without
         // rebuilding listeners.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.usableCoin) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

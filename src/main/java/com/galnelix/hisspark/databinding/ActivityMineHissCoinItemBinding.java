@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.HissCoinDetailRP;
 
@@ -80,7 +81,7 @@ public class ActivityMineHissCoinItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (46 == variableId) {
+            if (BR.mineHissCoinModel == variableId) {
                 setMineHissCoinModel((HissCoinDetailRP) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityMineHissCoinItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mineHissCoinModel);
         super.requestRebind();
     }
     @Nullable

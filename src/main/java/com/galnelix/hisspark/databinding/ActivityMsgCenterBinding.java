@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MsgCenterModel;
 
@@ -88,7 +89,7 @@ public class ActivityMsgCenterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (48 == variableId) {
+            if (BR.msgCenterModel == variableId) {
                 setMsgCenterModel((MsgCenterModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityMsgCenterBinding extends ViewDataBinding {
     private boolean onChangeMsgCenterModel(MsgCenterModel MsgCenterModel, int fieldId) {
         // fieldId 0 would mark flag 0, but executeBindings reads no flag, so this changes nothing
         // on screen.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.MsgCenterRP;
 
@@ -82,8 +83,7 @@ public class ActivityMsgCenterItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the id of msgCenterRP.
-        if (49 == variableId) {
+        if (BR.msgCenterRP == variableId) {
             setMsgCenterRP((MsgCenterRP.DatasBean) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ActivityMsgCenterItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.msgCenterRP);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MyCarModel;
 
@@ -85,8 +86,7 @@ public class ActivityMyCarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 51 is the id of myCarModel.
-        if (51 == variableId) {
+        if (BR.myCarModel == variableId) {
             setMyCarModel((MyCarModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ActivityMyCarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.myCarModel);
         super.requestRebind();
     }
 

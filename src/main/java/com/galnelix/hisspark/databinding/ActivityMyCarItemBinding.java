@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.MyCarPR;
 import com.galnelix.hisspark.widget.LeftSlideView;
@@ -83,8 +84,7 @@ public class ActivityMyCarItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50 is the id of myCar.
-        if (50 == variableId) {
+        if (BR.myCar == variableId) {
             setMyCar((MyCarPR) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ActivityMyCarItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.myCar);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MyCollectModel;
 
@@ -69,8 +70,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 52 is the id of myCollectModel.
-        if (52 == variableId) {
+        if (BR.myCollectModel == variableId) {
             setMyCollectModel((MyCollectModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MyParkDetailModel;
 
@@ -283,10 +284,10 @@ public class ActivityMyParkDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 53 is the only variable this layout accepts. Any other id returns false so the caller
-        // can tell the variable was not applied. A value of the wrong type for id 53 fails the
+        // This is the only variable this layout accepts. Any other id returns false so the caller
+        // can tell the variable was not applied. A value of the wrong type for it fails the
         // cast.
-        if (53 == variableId) {
+        if (BR.myParkDetailModel == variableId) {
             setMyParkDetailModel((MyParkDetailModel) variable);
         }
         else {
@@ -304,9 +305,9 @@ public class ActivityMyParkDetailBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyBits |= 0x1L;
         }
-        // Notifies listeners observing this binding that variable 53 changed, then schedules a
+        // Notifies listeners observing this binding that the myParkDetailModel variable changed, then schedules a
         // rebind. The 0x1 bit makes every bound view refresh from the new model.
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.myParkDetailModel);
         super.requestRebind();
     }
     @Nullable
@@ -330,97 +331,97 @@ public class ActivityMyParkDetailBinding extends ViewDataBinding {
      * mask wider than 0x1ffff once bit 16 is passed.
      */
     private boolean onChangeMyParkDetailModel(MyParkDetailModel parkDetailModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyBits |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.orderNo) {
             synchronized(this) {
                     dirtyBits |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.lotName) {
             synchronized(this) {
                     dirtyBits |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     dirtyBits |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.number) {
             synchronized(this) {
                     dirtyBits |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.parkingLotName) {
             synchronized(this) {
                     dirtyBits |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.parkingLockDumpEnergy) {
             synchronized(this) {
                     dirtyBits |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     dirtyBits |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     dirtyBits |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.freeTime) {
             synchronized(this) {
                     dirtyBits |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.shareTime) {
             synchronized(this) {
                     dirtyBits |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.repeatCycle) {
             synchronized(this) {
                     dirtyBits |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.plate) {
             synchronized(this) {
                     dirtyBits |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.orderTime) {
             synchronized(this) {
                     dirtyBits |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.parkingTime) {
             synchronized(this) {
                     dirtyBits |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.parkingFee) {
             synchronized(this) {
                     dirtyBits |= 0x8000L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.MyParkModel;
 
@@ -82,9 +83,9 @@ public class ActivityMyparkBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 51 is accepted; any other id returns false so the caller can tell the
+        // Only this variable id is accepted; any other id returns false so the caller can tell the
         // variable does not belong here.
-        if (51 == variableId) {
+        if (BR.myCarModel == variableId) {
             setMyCarModel((MyParkModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class ActivityMyparkBinding extends ViewDataBinding {
 
     private boolean onChangeMyCarModel(MyParkModel MyCarModel, int fieldId) {
         // Field id 0 means the whole model changed; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 0x1;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.share.response.ChooseParkRP;
 
 /**
@@ -77,9 +78,9 @@ public class ActivityMyparkItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 18 is the park; the same id is passed to notifyPropertyChanged in
+        // The park's variable id is passed to notifyPropertyChanged in
         // setChoosePark.
-        if (18 == variableId) {
+        if (BR.choosePark == variableId) {
             setChoosePark((ChooseParkRP) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ActivityMyparkItemBinding extends ViewDataBinding {
         synchronized (this) {
             pendingFlags |= 0x1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.choosePark);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.NewPhoneVerifyModel;
 
@@ -140,7 +141,7 @@ public class ActivityNewPhoneVerifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.newPhoneVerifyModel == variableId) {
             setNewPhoneVerifyModel((NewPhoneVerifyModel) variable);
         } else {
             variableSet = false;
@@ -156,7 +157,7 @@ public class ActivityNewPhoneVerifyBinding extends ViewDataBinding {
         synchronized (this) {
             pendingFlags |= 0x1;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.newPhoneVerifyModel);
         super.requestRebind();
     }
 
@@ -177,18 +178,18 @@ public class ActivityNewPhoneVerifyBinding extends ViewDataBinding {
     private boolean onChangeNewPhoneVerifyModel(NewPhoneVerifyModel NewPhoneVerifyModel, int fieldId) {
         // fieldId 0 means every property may have changed, so it sets bit 0x1, which all three
         // read masks include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.usable) {
             // property behind the enabled state of the security code button
             synchronized (this) {
                 pendingFlags |= 0x2;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.changeText) {
             // property behind the security code button text
             synchronized (this) {
                 pendingFlags |= 0x4;

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 
 public class ActivityOpinionBackBinding extends android.databinding.ViewDataBinding  {
@@ -133,9 +134,9 @@ public class ActivityOpinionBackBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 59 is the variable id for opinionBackModel. The same id is passed to
+        // The same id is passed to
         // notifyPropertyChanged below, and any other id is reported as not handled.
-        if (59 == variableId) {
+        if (BR.opinionBackModel == variableId) {
             setOpinionBackModel((com.galnelix.hisspark.mine.model.OpinionBackModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityOpinionBackBinding extends android.databinding.ViewDataBind
             // bit 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.opinionBackModel);
         super.requestRebind();
     }
     @Nullable
@@ -173,19 +174,19 @@ public class ActivityOpinionBackBinding extends android.databinding.ViewDataBind
     private boolean onChangeOpinionBackModel(com.galnelix.hisspark.mine.model.OpinionBackModel OpinionBackModel, int fieldId) {
         // Field id 0 means the whole model notified a change, so it is treated the same as a new
         // model (flag 0).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.contact) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

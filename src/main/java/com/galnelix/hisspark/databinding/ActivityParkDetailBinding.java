@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.flyco.tablayout.CommonTabLayout;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.ParkDetailModel;
 
@@ -221,9 +222,9 @@ public class ActivityParkDetailBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 63 is the binding id of parkDetailModel. Any other id is reported as unhandled by
+        // Any other id is reported as unhandled by
         // returning false, and the value is ignored.
-        if (63 == variableId) {
+        if (BR.parkDetailModel == variableId) {
             setParkDetailModel((ParkDetailModel) variable);
         }
         else {
@@ -244,7 +245,7 @@ public class ActivityParkDetailBinding extends ViewDataBinding  {
             // Bit 0x1 is part of every mask, so replacing the model refreshes all six bindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.parkDetailModel);
         super.requestRebind();
     }
     @Nullable
@@ -266,37 +267,37 @@ public class ActivityParkDetailBinding extends ViewDataBinding  {
         // fieldId 0 means the whole model changed, so it sets the same bit as replacing the model.
         // Each other id sets one bit, and only the binding whose mask contains that bit reruns. An
         // id not listed returns false, and no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.remainingNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.freeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.request.ParkDetailRP;
 
@@ -75,8 +76,8 @@ public class ActivityParkDetailItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 73 is the binding id of parkingSpacesBean. A value of another type throws on the cast.
-        if (73 == variableId) {
+        // A value of another type throws on the cast.
+        if (BR.parkingSpacesBean == variableId) {
             setParkingSpacesBean((ParkDetailRP.ParkingSpaceBean.ParkingSpacesBean) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ActivityParkDetailItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.parkingSpacesBean);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.ParkMsgFeedbackModel;
 
@@ -115,8 +116,8 @@ public class ActivityParkMsgFeedbackBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 65 is parkMsgFeedbackModel; any other id is reported as not set.
-        if (65 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.parkMsgFeedbackModel == variableId) {
             setParkMsgFeedbackModel((ParkMsgFeedbackModel) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class ActivityParkMsgFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.parkMsgFeedbackModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ActivityParkMsgFeedbackBinding extends ViewDataBinding {
     }
 
     private boolean onChangeParkMsgFeedbackModel(ParkMsgFeedbackModel ParkMsgFeedbackModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

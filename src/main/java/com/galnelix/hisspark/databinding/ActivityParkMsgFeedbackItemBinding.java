@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.request.ParkMsgFeedbackItem;
 
@@ -69,8 +70,8 @@ public class ActivityParkMsgFeedbackItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 64 is parkMsgFeedbackItem; any other id is reported as not set.
-        if (64 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.parkMsgFeedbackItem == variableId) {
             setParkMsgFeedbackItem((ParkMsgFeedbackItem) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ActivityParkMsgFeedbackItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.parkMsgFeedbackItem);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ParkingRecordModel;
 
@@ -73,8 +74,7 @@ public class ActivityParkingRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 71 is the id of parkingRecordModel.
-        if (71 == variableId) {
+        if (BR.parkingRecordModel == variableId) {
             setParkingRecordModel((ParkingRecordModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ParkingRecordDetailModel;
 
@@ -200,12 +201,12 @@ public class ActivityParkingRecordDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 70, the parkingRecord variable, is accepted. Any other id returns false and leaves
+     * Only the parkingRecord variable is accepted. Any other id returns false and leaves
      * the state unchanged.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.parkingRecord == variableId) {
             setParkingRecord((ParkingRecordDetailModel) variable);
         }
         else {
@@ -225,9 +226,9 @@ public class ActivityParkingRecordDetailBinding extends ViewDataBinding {
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 70 that setVariable accepts, so observers of this binding see the
+        // Uses the same id that setVariable accepts, so observers of this binding see the
         // variable change.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.parkingRecord);
         super.requestRebind();
     }
     @Nullable
@@ -245,69 +246,69 @@ public class ActivityParkingRecordDetailBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Maps each model property id to its own dirty bit: 0 -> 0x1, 61 -> 0x2, 54 -> 0x4, 3 -> 0x8,
-     * 57 -> 0x10, 78 -> 0x20, 36 -> 0x40, 11 -> 0x80, 74 -> 0x100, 98 -> 0x200. executeBindings
+     * Maps each model property id to its own dirty bit: _all -> 0x1, then 0x2 to 0x200 in the order
+     * below. executeBindings
      * tests these bits, so a new property needs an unused bit here and in every mask that reads
      * it. Returning false for other ids leaves the views untouched.
      */
     private boolean onChangeParkingRecord(ParkingRecordDetailModel ParkingRecord, int fieldId) {
         // Field id 0 is treated the same as replacing the model: bit 0x1 is part of every mask, so
         // all views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.orderNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.number) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.freeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.carNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.parkingTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.totalMoney) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.ParkingRecordRP;
 
@@ -115,9 +116,9 @@ public class ActivityParkingRecordItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 72 is the generated BR id for parkingRecordRP; any other id is rejected with false so
+        // Any other id is rejected with false so
         // the caller can try another binding.
-        if (72 == variableId) {
+        if (BR.parkingRecordRP == variableId) {
             setParkingRecordRP((ParkingRecordRP) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityParkingRecordItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.parkingRecordRP);
         super.requestRebind();
     }
     @Nullable

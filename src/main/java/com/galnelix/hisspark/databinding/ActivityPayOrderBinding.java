@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.PayOrderModel;
 
@@ -123,7 +124,7 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.payOrderModel == variableId) {
             setPayOrderModel((PayOrderModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.payOrderModel);
         super.requestRebind();
     }
     @Nullable
@@ -158,27 +159,27 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
     }
     private boolean onChangePayOrderModel(PayOrderModel PayOrderModel, int fieldId) {
         // fieldId 0 means every property changed and marks the whole model dirty, as if it were
-        // set again. 97, 26 and 104 are the BR ids of single properties and set only their own
+        // set again. The other BR ids are single properties and set only their own
         // bit; the flag mapping at the end of the file gives which bit is which.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.totalFee) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.diff) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.userFee) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

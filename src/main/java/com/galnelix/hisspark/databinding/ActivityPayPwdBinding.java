@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.PayPwdModel;
 
@@ -134,9 +135,9 @@ public class ActivityPayPwdBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 76 is the variable id this layout uses for the model. Any other id leaves nothing set
+        // Any other id leaves nothing set
         // and returns false, so the caller can try another binding.
-        if (76 == variableId) {
+        if (BR.payPwdModel == variableId) {
             setPayPwdModel((PayPwdModel) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class ActivityPayPwdBinding extends ViewDataBinding {
             // that includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.payPwdModel);
         super.requestRebind();
     }
 
@@ -173,19 +174,19 @@ public class ActivityPayPwdBinding extends ViewDataBinding {
     }
 
     private boolean onChangePayPwdModel(PayPwdModel PayPwdModel, int fieldId) {
-        // fieldId 0 means all properties changed and marks the whole model dirty. 99 and 15 mark
-        // only their own groups, 0x2 (usable) and 0x4 (changeText).
-        if (fieldId == 0) {
+        // fieldId 0 means all properties changed and marks the whole model dirty. usable and
+        // changeText mark only their own groups, 0x2 (usable) and 0x4 (changeText).
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.usable) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.changeText) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.RechargeModel;
 
@@ -156,9 +157,9 @@ public class ActivityRechargeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 79 is this layout's id for the recharge model. Any other id returns false so the caller
+        // Any other id returns false so the caller
         // can try another binding.
-        if (79 == variableId) {
+        if (BR.rechargeModel == variableId) {
             setRechargeModel((RechargeModel) variable);
         } else {
             variableSet = false;
@@ -174,7 +175,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
             // 0x1 means the model reference changed, and everything is read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.rechargeModel);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
         // Only fieldId 0, all properties, is handled. Notifications for single properties such as
         // inputMoney return false and leave the views unchanged until a full change or a new model
         // arrives.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.RechargeMoney;
 
@@ -64,9 +65,9 @@ public class ActivityRechargeItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 80 is the id this binding uses for the rechargeMoney variable; any other id is rejected,
+        // Any other id is rejected,
         // so the caller learns the variable does not belong to this layout.
-        if (80 == variableId) {
+        if (BR.rechargeMoney == variableId) {
             this.setRechargeMoney((RechargeMoney) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ActivityRechargeItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(80);
+        this.notifyPropertyChanged(BR.rechargeMoney);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.login.model.RegisterModel;
 
@@ -152,7 +153,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (82 == variableId) {
+        if (BR.registerModel == variableId) {
             this.setRegisterModel((RegisterModel) variable);
         } else {
             variableSet = false;
@@ -168,7 +169,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(82);
+        this.notifyPropertyChanged(BR.registerModel);
         super.requestRebind();
     }
 
@@ -188,25 +189,25 @@ public class ActivityRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeRegisterModel(RegisterModel RegisterModel, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         // usable
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.usable) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
             return true;
         // changeText
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.changeText) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
         // openEye
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.openEye) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.model.RepeatModel;
 
@@ -74,8 +75,7 @@ public class ActivityRepeatBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 86 is the id of the repeatModel variable.
-        if (86 == variableId) {
+        if (BR.repeatModel == variableId) {
             setRepeatModel((RepeatModel) variable);
         }
         else {

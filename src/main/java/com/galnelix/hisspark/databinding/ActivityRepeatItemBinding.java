@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.bean.Repeat;
 
@@ -75,8 +76,7 @@ public class ActivityRepeatItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 84 is the id of the repeat variable.
-        if (84 == variableId) {
+        if (BR.repeat == variableId) {
             setRepeat((Repeat) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActivityRepeatItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.repeat);
         super.requestRebind();
     }
     @Nullable

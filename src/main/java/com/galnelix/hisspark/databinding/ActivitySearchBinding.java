@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.home.model.SearchModel;
 
@@ -91,8 +92,8 @@ public class ActivitySearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 87 is searchModel; any other id is reported as not set.
-        if (87 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.searchModel == variableId) {
             setSearchModel((SearchModel) variable);
         } else {
             variableSet = false;

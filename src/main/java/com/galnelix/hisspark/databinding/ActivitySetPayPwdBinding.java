@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.SetPayPwdModel;
 import com.galnelix.hisspark.widget.PasswordInputEdt;
@@ -84,8 +85,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 88 is the id of setPayPwdModel.
-        if (88 == variableId) {
+        if (BR.setPayPwdModel == variableId) {
             setSetPayPwdModel((SetPayPwdModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.setPayPwdModel);
         super.requestRebind();
     }
 

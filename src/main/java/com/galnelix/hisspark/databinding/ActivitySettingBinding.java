@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.SettingModel;
 
@@ -95,8 +96,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 89 is the id of settingModel.
-        if (89 == variableId) {
+        if (BR.settingModel == variableId) {
             setSettingModel((SettingModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.settingModel);
         super.requestRebind();
     }
 

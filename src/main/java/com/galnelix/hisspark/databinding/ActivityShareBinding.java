@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.lock.model.ShareModel;
 
@@ -114,8 +115,7 @@ public class ActivityShareBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id of the shareModel variable.
-        if (90 == variableId) {
+        if (BR.shareModel == variableId) {
             setShareModel((ShareModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityShareBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.shareModel);
         super.requestRebind();
     }
     @Nullable
@@ -147,7 +147,7 @@ public class ActivityShareBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeShareModel(ShareModel ShareModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

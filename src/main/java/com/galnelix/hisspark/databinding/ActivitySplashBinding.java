@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.home.model.SplashModel;
 
@@ -55,8 +56,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 93 is splashModel.
-        if (93 == variableId) {
+        if (BR.splashModel == variableId) {
             setSplashModel((SplashModel) variable);
         } else {
             variableSet = false;

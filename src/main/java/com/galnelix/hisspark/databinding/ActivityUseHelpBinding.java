@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.UseHelpModel;
 
@@ -73,8 +74,7 @@ public class ActivityUseHelpBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 102 is the id of useHelpModel.
-        if (102 == variableId) {
+        if (BR.useHelpModel == variableId) {
             setUseHelpModel((UseHelpModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.UseHelpRP;
 
@@ -69,8 +70,7 @@ public class ActivityUseHelpItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 101 is the id of useHelp.
-        if (101 == variableId) {
+        if (BR.useHelp == variableId) {
             setUseHelp((UseHelpRP) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ActivityUseHelpItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.useHelp);
         super.requestRebind();
     }
 

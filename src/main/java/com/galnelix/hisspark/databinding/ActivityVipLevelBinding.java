@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.VipLevelModel;
 import com.galnelix.hisspark.widget.GrowthValueProgress;
@@ -96,8 +97,7 @@ public class ActivityVipLevelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 105 is the id of vipLevelModel.
-        if (105 == variableId) {
+        if (BR.vipLevelModel == variableId) {
             setVipLevelModel((VipLevelModel) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.request.VipLevelRP;
 
@@ -74,8 +75,7 @@ public class ActivityVipLevelItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 45 is the id of membersBean.
-        if (45 == variableId) {
+        if (BR.membersBean == variableId) {
             setMembersBean((VipLevelRP.MembersBean) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ActivityVipLevelItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.membersBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.WebViewModel;
 
@@ -73,8 +74,7 @@ public class ActivityWebviewContentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 106 is the id of webViewModel.
-        if (106 == variableId) {
+        if (BR.webViewModel == variableId) {
             setWebViewModel((WebViewModel) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.WriteOrderModel;
 
@@ -105,8 +106,8 @@ public class ActivityWriteOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 107 is writeOrderModel; any other id is reported as not set.
-        if (107 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.writeOrderModel == variableId) {
             setWriteOrderModel((WriteOrderModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ActivityWriteOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.writeOrderModel);
         super.requestRebind();
     }
 
@@ -139,27 +140,27 @@ public class ActivityWriteOrderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeWriteOrderModel(WriteOrderModel WriteOrderModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == BR.parkNum) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 36) {
+        } else if (fieldId == BR.freeTime) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.licensePlate) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.EachLayerModel;
 
@@ -71,8 +72,8 @@ public class FragmentEachLayerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 28 is eachLayerModel; any other id is reported as not set.
-        if (28 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.eachLayerModel == variableId) {
             setEachLayerModel((EachLayerModel) variable);
         } else {
             variableSet = false;

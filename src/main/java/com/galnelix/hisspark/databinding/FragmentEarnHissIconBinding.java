@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.EarnHissIconFragmentModel;
 
@@ -83,9 +84,9 @@ public class FragmentEarnHissIconBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the variable id for earnHissIconFragmentModel; any other id returns false so the
+        // Any other id returns false so the
         // caller can try another binding.
-        if (30 == variableId) {
+        if (BR.earnHissIconFragmentModel == variableId) {
             setEarnHissIconFragmentModel((EarnHissIconFragmentModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentEarnHissIconBinding extends ViewDataBinding {
     private boolean onChangeEarnHissIconFragmentModel(EarnHissIconFragmentModel EarnHissIconFragmentModel, int fieldId) {
         // Field id 0 means the whole object changed; a change to a single property is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.response.EarnHissIconRP;
 
@@ -91,9 +92,9 @@ public class FragmentEarnHissIconItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the variable id for earnHissIcon; other ids leave the binding unchanged and return
+        // Other ids leave the binding unchanged and return
         // false.
-        if (29 == variableId) {
+        if (BR.earnHissIcon == variableId) {
             setEarnHissIcon((EarnHissIconRP) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentEarnHissIconItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.earnHissIcon);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.youth.banner.Banner;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.lock.model.LockModel;
 import com.galnelix.hisspark.widget.SosAlarmMoveableView;
@@ -140,7 +141,7 @@ public class FragmentLockBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.lockModel == variableId) {
             setLockModel((LockModel) variable);
         }
         else {
@@ -157,8 +158,7 @@ public class FragmentLockBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 41 is the variable id for lockModel, matched in setVariable.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.lockModel);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class FragmentLockBinding extends ViewDataBinding {
     private boolean onChangeLockModel(LockModel LockModel, int fieldId) {
         // Only a whole-object change (field id 0) triggers a rebind; individual property changes
         // return false because no bound expression reads a property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 
 /**
@@ -181,7 +182,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Any other id is not handled here, and false lets the caller know the variable does not
         // belong to this layout.
-        if (47 == variableId) {
+        if (BR.mineModel == variableId) {
             setMineModel((com.galnelix.hisspark.mine.model.MineModel) variable);
         }
         else {
@@ -200,9 +201,9 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding {
             // executeBindings, which can run on a different thread.
             mDirtyFlags |= 0x1L;
         }
-        // Id 47 must stay the same id that setVariable checks, or a generic setVariable call will
+        // The id must stay the same id that setVariable checks, or a generic setVariable call will
         // no longer reach setMineModel.
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.mineModel);
         super.requestRebind();
     }
     @Nullable
@@ -224,7 +225,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding {
      */
     private boolean onChangeMineModel(com.galnelix.hisspark.mine.model.MineModel MineModel, int fieldId) {
         // field id 0 stands for a change of the whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

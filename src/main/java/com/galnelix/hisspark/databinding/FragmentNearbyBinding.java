@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.model.NearbyModel;
 
@@ -108,8 +109,7 @@ public class FragmentNearbyBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 55 is the generated id of the nearbyModel variable
-        if (55 == variableId) {
+        if (BR.nearbyModel == variableId) {
             // A value of another type passed under id 55 throws ClassCastException here.
             setNearbyModel((NearbyModel) variable);
         }
@@ -141,7 +141,7 @@ public class FragmentNearbyBinding extends ViewDataBinding {
     private boolean onChangeNearbyModel(NearbyModel NearbyModel, int fieldId) {
         // fieldId 0 signals that the whole object changed. A change to any single property returns
         // false and sets no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

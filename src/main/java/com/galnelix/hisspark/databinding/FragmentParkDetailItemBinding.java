@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.nearby.request.ParkDetailRP;
 
@@ -88,8 +89,7 @@ public class FragmentParkDetailItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated id of the chargeRP variable
-        if (16 == variableId) {
+        if (BR.chargeRP == variableId) {
             // Any other object passed under id 16 throws ClassCastException.
             setChargeRP((ParkDetailRP.ChargeGroupBean.ChargeManagementBean) variable);
         }
@@ -106,8 +106,8 @@ public class FragmentParkDetailItemBinding extends ViewDataBinding {
             // != 0 and rewrites the name.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners on the same id, 16, that setVariable uses.
-        notifyPropertyChanged(16);
+        // Notifies listeners on the same id that setVariable uses.
+        notifyPropertyChanged(BR.chargeRP);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.model.ShareModel;
 
@@ -139,9 +140,9 @@ public class FragmentShareBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the generated id for the shareModel variable; any other id is rejected and returns
+        // Any other id is rejected and returns
         // false so the caller can try elsewhere.
-        if (90 == variableId) {
+        if (BR.shareModel == variableId) {
             setShareModel((ShareModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentShareBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.shareModel);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +178,7 @@ public class FragmentShareBinding extends ViewDataBinding {
     private boolean onChangeShareModel(ShareModel ShareModel, int fieldId) {
         // Field id 0 means every property of the model changed; per-property ids are ignored
         // because no bound expression reads one.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

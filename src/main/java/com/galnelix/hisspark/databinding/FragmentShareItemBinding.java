@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.share.response.ChargeRP;
 
@@ -86,8 +87,7 @@ public class FragmentShareItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated id for the chargeRP variable.
-        if (16 == variableId) {
+        if (BR.chargeRP == variableId) {
             setChargeRP((ChargeRP) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentShareItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chargeRP);
         super.requestRebind();
     }
     @Nullable

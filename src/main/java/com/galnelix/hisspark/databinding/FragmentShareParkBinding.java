@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.mine.model.ShareParkModel;
 
@@ -90,8 +91,8 @@ public class FragmentShareParkBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 91 is the generated id for the shareParkModel variable; other ids return false.
-        if (91 == variableId) {
+        // Other ids return false.
+        if (BR.shareParkModel == variableId) {
             setShareParkModel((ShareParkModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentShareParkBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.shareParkModel);
         super.requestRebind();
     }
     @Nullable
@@ -126,7 +127,7 @@ public class FragmentShareParkBinding extends ViewDataBinding {
     private boolean onChangeShareParkModel(ShareParkModel ShareParkModel, int fieldId) {
         // Only the whole-object change (field id 0) marks the binding dirty; other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.widget.MainTab;
 
@@ -76,9 +77,9 @@ public class MainTabItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 94 is the tab variable's id; any other id is reported back as not set so the caller can
+        // Any other id is reported back as not set so the caller can
         // try elsewhere.
-        if (94 == variableId) {
+        if (BR.tab == variableId) {
             setTab((MainTab.Tab) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class MainTabItemBinding extends ViewDataBinding {
             // sees the new value.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.tab);
         super.requestRebind();
     }
 

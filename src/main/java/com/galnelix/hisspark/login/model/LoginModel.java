@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.login.request.GetSecurityCode;
@@ -98,7 +99,7 @@ public class LoginModel extends BaseActivityViewModel {
             this.changeText = "重新获取";
             setUsable(true);
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.changeText);
     }
 
     public String getPhone() {
@@ -123,7 +124,7 @@ public class LoginModel extends BaseActivityViewModel {
 
     public void setUsable(boolean usable) {
         this.usable = usable;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.usable);
     }
 
     public void wxLoginClick(View view) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
@@ -73,7 +74,7 @@ public class RegisterModel extends BaseActivityViewModel {
             this.changeText = "重新获取";
             setUsable(true);
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.changeText);
     }
 
     public String getPhone() {
@@ -90,7 +91,7 @@ public class RegisterModel extends BaseActivityViewModel {
 
     public void setRegisterEnbled(boolean registerEnbled) {
         this.registerEnbled = registerEnbled;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.registerEnbled);
     }
 
     public boolean isOpenEye() {
@@ -99,7 +100,7 @@ public class RegisterModel extends BaseActivityViewModel {
 
     public void setOpenEye(boolean openEye) {
         this.openEye = openEye;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.openEye);
     }
 
     public boolean isUsable() {
@@ -108,7 +109,7 @@ public class RegisterModel extends BaseActivityViewModel {
 
     public void setUsable(boolean usable) {
         this.usable = usable;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.usable);
     }
 
     /**

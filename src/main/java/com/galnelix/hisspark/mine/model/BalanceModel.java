@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.BalanceRP;
@@ -88,7 +89,7 @@ public class BalanceModel extends BaseActivityViewModel {
         this.blance = blance;
         // The numbers passed to notifyPropertyChanged are generated binding ids; each must match
         // the id for its own property, or the layout refreshes the wrong field.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.blance);
     }
 
     public String getIncome() {
@@ -97,7 +98,7 @@ public class BalanceModel extends BaseActivityViewModel {
 
     public void setIncome(String income) {
         this.income = income;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.income);
     }
 
     public String getIncomeDay() {
@@ -106,7 +107,7 @@ public class BalanceModel extends BaseActivityViewModel {
 
     public void setIncomeDay(String incomeDay) {
         this.incomeDay = incomeDay;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.incomeDay);
     }
 
     public void rechargeClick(View view){

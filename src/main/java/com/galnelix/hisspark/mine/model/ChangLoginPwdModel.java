@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.mine.request.ChangePwdRQ;
@@ -98,11 +99,11 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
             this.changeText = "重新获取";
             setUsable(true);
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.changeText);
     }
     private void setUsable(boolean usable) {
         this.usable = usable;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.usable);
     }
     public boolean isUsable() {
         return usable;
@@ -127,7 +128,7 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
 
     public void setOpenEye(boolean openEye) {
         this.openEye = openEye;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.openEye);
     }
 
     public void showPasswordClick(View view) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.response.SetContactsRQ;
 import com.galnelix.hisspark.mine.ui.ContactsActivity;
@@ -98,8 +99,7 @@ public class ContactsModel extends BaseActivityViewModel {
 
     public void setEmergencyUser(String emergencyUser) {
         this.emergencyUser = emergencyUser;
-        // The ids 32, 33 and 34 must match the generated binding ids for these properties.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.emergencyUser);
     }
 
     public String getEmergencyPhone() {
@@ -108,7 +108,7 @@ public class ContactsModel extends BaseActivityViewModel {
 
     public void setEmergencyPhone(String emergencyPhone) {
         this.emergencyPhone = emergencyPhone;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.emergencyPhone);
     }
 
     public String getEmergencySex() {
@@ -117,6 +117,6 @@ public class ContactsModel extends BaseActivityViewModel {
 
     public void setEmergencySex(String emergencySex) {
         this.emergencySex = emergencySex;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.emergencySex);
     }
 }

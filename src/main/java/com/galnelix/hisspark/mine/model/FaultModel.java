@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.login.request.FaultRQ;
 import com.galnelix.hisspark.mine.request.ParkingFaultRQ;
@@ -49,8 +50,7 @@ public class FaultModel extends BaseActivityViewModel {
 
     public void setContent(String content) {
         this.content = content;
-        // 22 must match the generated binding id for content, or the layout will not refresh.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.content);
     }
 
     public void commitFaultClick(View view) {

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.HissCoinDetailRP;
@@ -49,8 +50,7 @@ public class MineHissCoinModel extends BaseActivityViewModel {
 
     public void setUsableCoin(String usableCoin) {
         this.usableCoin = usableCoin;
-        // 100 must match the generated binding id for usableCoin.
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.usableCoin);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.login.request.CancleOrderRQ;
 import com.galnelix.hisspark.login.response.CancleOrderRP;
@@ -371,7 +372,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
         this.parkingLotName = parkingLotName;
         // These numbers are generated data binding property ids; each setter must keep the id of
         // its own field or the wrong view is refreshed.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.parkingLotName);
     }
 
     public String getParkingLockDumpEnergy() {
@@ -380,7 +381,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setParkingLockDumpEnergy(String parkingLockDumpEnergy) {
         this.parkingLockDumpEnergy = parkingLockDumpEnergy;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.parkingLockDumpEnergy);
     }
 
     public String getNumber() {
@@ -389,7 +390,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setNumber(String number) {
         this.number = number;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.number);
     }
 
     public String getLotName() {
@@ -398,7 +399,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setLotName(String lotName) {
         this.lotName = lotName;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.lotName);
     }
 
     public String getAddress() {
@@ -407,7 +408,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
     }
 
     public String getShareTime() {
@@ -416,7 +417,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setShareTime(String shareTime) {
         this.shareTime = shareTime;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.shareTime);
     }
 
     public String getRepeatCycle() {
@@ -425,7 +426,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setRepeatCycle(String repeatCycle) {
         this.repeatCycle = repeatCycle;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.repeatCycle);
     }
 
     public String getUseStatus() {
@@ -434,7 +435,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setUseStatus(String useStatus) {
         this.useStatus = useStatus;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.useStatus);
     }
 
     public String getDate() {
@@ -443,7 +444,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.date);
     }
 
     public String getStartTime() {
@@ -476,7 +477,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     public String getPrice() {
@@ -485,7 +486,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.price);
     }
 
     public String getPlate() {
@@ -494,7 +495,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setPlate(String plate) {
         this.plate = plate;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.plate);
     }
 
     public String getParkingFee() {
@@ -503,7 +504,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setParkingFee(String parkingFee) {
         this.parkingFee = parkingFee;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.parkingFee);
     }
 
     public String getOrderTime() {
@@ -512,7 +513,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setOrderTime(String orderTime) {
         this.orderTime = orderTime;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.orderTime);
 
     }
 
@@ -522,7 +523,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setFreeTime(String freeTime) {
         this.freeTime = freeTime;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.freeTime);
 
     }
 
@@ -539,7 +540,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
 
     public void setParkingTime(String parkingTime) {
         this.parkingTime = parkingTime;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.parkingTime);
     }
 
     public String getLatitude() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.login.view.NewPhoneVerifyView;
@@ -63,9 +64,7 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
             setUsable(true);
         }
 
-        // The numeric ids passed to notifyPropertyChanged are generated binding ids for the
-        // bindable fields; they must match those ids or the bound views will not refresh.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.changeText);
     }
 
     public void setPhone(String phone) {
@@ -94,7 +93,7 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
 
     public void setRegisterEnbled(boolean registerEnbled) {
         this.registerEnbled = registerEnbled;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.registerEnbled);
     }
 
     public boolean isUsable() {
@@ -103,7 +102,7 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
 
     public void setUsable(boolean usable) {
         this.usable = usable;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.usable);
     }
 
     public String getPhone() {

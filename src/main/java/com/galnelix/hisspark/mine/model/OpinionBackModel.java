@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.FeedBackRQ;
 import com.galnelix.hisspark.mine.ui.OpinionBackActivity;
@@ -110,7 +111,7 @@ public class OpinionBackModel extends BaseActivityViewModel {
     public void setContent(String content) {
         this.content = content;
         // Generated binding id for content; must match or the bound field will not update.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.content);
     }
 
     public String getContact() {
@@ -119,6 +120,6 @@ public class OpinionBackModel extends BaseActivityViewModel {
 
     public void setContact(String contact) {
         this.contact = contact;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.contact);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.login.request.CancleOrderRQ;
@@ -342,7 +343,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
         // The numbers passed to notifyPropertyChanged are binding ids and must match the generated
         // ids for each bindable field. Setters without such a call, such as order status and
         // times, do not refresh bound views.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
     }
 
     public String getNumber() {
@@ -351,7 +352,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setNumber(String number) {
         this.number = number;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.number);
     }
 
     public String getPrice() {
@@ -360,7 +361,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.price);
 
     }
 
@@ -370,7 +371,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getFreeTime() {
@@ -381,7 +382,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setFreeTime(String freeTime) {
         this.freeTime = freeTime;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.freeTime);
     }
 
     public String getCarNumber() {
@@ -390,7 +391,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setCarNumber(String carNumber) {
         this.carNumber = carNumber;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.carNumber);
 
     }
 
@@ -404,12 +405,12 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setParkingTime(String parkingTime) {
         this.parkingTime = parkingTime;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.parkingTime);
     }
 
     public void setOrderNum(String orderNum) {
         this.orderNum = orderNum;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.orderNum);
     }
 
     public String getTotalMoney() {
@@ -420,7 +421,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
 
     public void setTotalMoney(String totalMoney) {
         this.totalMoney = totalMoney;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.totalMoney);
 
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.mine.request.WallerPayRQ;
@@ -147,7 +148,7 @@ public class PayOrderModel extends BaseActivityViewModel {
         this.userFee = fee;
         // The integers passed to notifyPropertyChanged must match the ids generated for the
         // bindable fields; a wrong id refreshes a different binding.
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.userFee);
     }
 
     public String getTotalFee() {
@@ -158,7 +159,7 @@ public class PayOrderModel extends BaseActivityViewModel {
 
     public void setTotalFee(String totalFee) {
         this.totalFee = totalFee;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.totalFee);
     }
 
     public String getDiff() {
@@ -167,7 +168,7 @@ public class PayOrderModel extends BaseActivityViewModel {
 
     public void setDiff(String diff) {
         this.diff = diff;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.diff);
     }
 
     /**

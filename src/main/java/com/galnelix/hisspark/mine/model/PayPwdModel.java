@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.mine.request.CheckAuthCodeRQ;
@@ -62,7 +63,7 @@ public class PayPwdModel extends BaseActivityViewModel{
             this.changeText = "重新获取";
             setUsable(true);
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.changeText);
     }
 
     /**
@@ -79,7 +80,7 @@ public class PayPwdModel extends BaseActivityViewModel{
 
     public void setUsable(boolean usable) {
         this.usable = usable;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.usable);
     }
 
     public String getPassword() {

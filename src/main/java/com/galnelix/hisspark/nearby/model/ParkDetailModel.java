@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.MyCarPR;
@@ -197,7 +198,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setName(String name) {
         Name = name;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
     }
 
     /**
@@ -210,7 +211,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.time);
     }
 
     /**
@@ -223,7 +224,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setTotal(String total) {
         this.total = total;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.total);
     }
 
     /**
@@ -236,7 +237,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setRemainingNum(String remainingNum) {
         this.remainingNum = remainingNum;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.remainingNum);
     }
 
     /**
@@ -249,7 +250,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setDistance(String distance) {
         this.distance = distance;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.distance);
     }
 
     /**
@@ -262,7 +263,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setFreeTime(String freeTime) {
         this.freeTime = freeTime;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.freeTime);
     }
 
     /**
@@ -299,7 +300,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.http.ApiService;
 import com.galnelix.hisspark.nearby.request.ParkMsgFeedbackItem;
@@ -237,7 +238,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.content);
     }
 
     public int getErrorType() {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hisspark.BR;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.nearby.request.ParkDetailBookRP;
 import com.galnelix.hisspark.nearby.response.ParkDetailBookRQ;
@@ -66,7 +67,7 @@ public class WriteOrderModel extends BaseActivityViewModel {
 
     public void setParkNum(String parkNum) {
         this.parkNum = parkNum;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.parkNum);
     }
 
     /**
@@ -79,7 +80,7 @@ public class WriteOrderModel extends BaseActivityViewModel {
 
     public void setFreeTime(String freeTime) {
         this.freeTime = freeTime;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.freeTime);
     }
 
     /**
@@ -92,7 +93,7 @@ public class WriteOrderModel extends BaseActivityViewModel {
 
     public void setLicensePlate(String licensePlate) {
         this.licensePlate = licensePlate;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.licensePlate);
     }
 
     /**
@@ -105,7 +106,7 @@ public class WriteOrderModel extends BaseActivityViewModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
     }
 
     /**
