@@ -156,7 +156,7 @@ public abstract class AppTest {
     protected static final String PASSWORD = "abc123";
 
     protected static com.galnelix.hisspark.http.ApiService api() {
-        return com.galnelix.hisspark.base.HissParkApplication.getInstance();
+        return com.galnelix.hisspark.base.HissParkApplication.getApiService();
     }
 
     protected static com.galnelix.hisspark.utils.Preferences prefs() {

@@ -45,7 +45,7 @@ public class HissParkApplication extends BaseApplication {
     @Override
     public void init() {
         application = this;
-        // Only set here; getInstance returns null for any caller that runs before init.
+        // Only set here; getApiService returns null for any caller that runs before init.
         apiService = HttpHelper.initService(ApiService.class, new HissServerConfig());
         UMConfigure.setLogEnabled(true);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
@@ -62,9 +62,9 @@ public class HissParkApplication extends BaseApplication {
     }
 
     /**
-     * Returns the shared API service, not this application; the name does not say that.
+     * Returns the shared API service.
      */
-    public static ApiService getInstance() {
+    public static ApiService getApiService() {
         return apiService;
     }
 

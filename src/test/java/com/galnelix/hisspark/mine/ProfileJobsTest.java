@@ -316,7 +316,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void readMessagesPageByPageAndOpenThem() {
         signIn();
-        ApiService api = HissParkApplication.getInstance();
+        ApiService api = HissParkApplication.getApiService();
         String userId = prefs().getValue("id");
         for (int i = 0; i < 10; i++) {
             RechargeRQ recharge = new RechargeRQ();

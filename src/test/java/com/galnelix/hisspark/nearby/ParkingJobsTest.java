@@ -241,7 +241,7 @@ public class ParkingJobsTest extends AppTest {
         waitUntil("the uploaded photo", () -> ((android.widget.ImageView) feedback.findViewById(id)).getDrawable() != null);
     }
 
-    private static final ApiService API = HissParkApplication.getInstance();
+    private static final ApiService API = HissParkApplication.getApiService();
 
     private static int cars;
 

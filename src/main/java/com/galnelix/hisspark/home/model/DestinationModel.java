@@ -40,7 +40,7 @@ public class DestinationModel extends BaseActivityViewModel {
         // Network work runs on the io scheduler and callbacks run on the main thread, so onNext
         // may touch views. The binding cancels delivery once the activity reaches DESTROY.
         HissParkApplication
-                .getInstance()
+                .getApiService()
                 .getRecommendPark(recommendParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

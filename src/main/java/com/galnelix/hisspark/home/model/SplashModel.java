@@ -42,7 +42,7 @@ public class SplashModel extends BaseActivityViewModel {
         // The request runs on io, the result arrives on the main thread, and delivery stops when
         // the activity is destroyed.
         HissParkApplication
-                .getInstance()
+                .getApiService()
                 .versionInfo(versionInfoRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -274,7 +274,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         String id = Preferences.getPreferences(getActivity()).getValue("id");
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(id);
-        subscribe = HissParkApplication.getInstance().parkTip(quitLoginRQ).
+        subscribe = HissParkApplication.getApiService().parkTip(quitLoginRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<ParkTipRP>>>() {
             @Override
@@ -311,7 +311,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         RecommendParkRQ recommendParkRQ = new RecommendParkRQ();
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
-        subscribe = HissParkApplication.getInstance().getRecommendPark(recommendParkRQ).
+        subscribe = HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<RecommendParkRP>>>() {
             @Override
@@ -397,7 +397,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         RecommendParkRQ recommendParkRQ = new RecommendParkRQ();
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
-        subscribe = HissParkApplication.getInstance().getRecommendPark(recommendParkRQ).
+        subscribe = HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<RecommendParkRP>>>() {
             @Override

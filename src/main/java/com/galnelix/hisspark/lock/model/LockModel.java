@@ -63,7 +63,7 @@ public class LockModel extends BaseFragmentViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
         lockView.showLoading();
-        HissParkApplication.getInstance().checkContacts(quitLoginRQ)
+        HissParkApplication.getApiService().checkContacts(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -110,7 +110,7 @@ public class LockModel extends BaseFragmentViewModel {
         AlarmRQ alarmRQ = new AlarmRQ();
         alarmRQ.setUserId(userId);
         alarmRQ.setAddress(address);
-        HissParkApplication.getInstance().policy(alarmRQ)
+        HissParkApplication.getApiService().policy(alarmRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -142,7 +142,7 @@ public class LockModel extends BaseFragmentViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
         lockView.showLoading();
-        HissParkApplication.getInstance().parkingLock(quitLoginRQ)
+        HissParkApplication.getApiService().parkingLock(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))

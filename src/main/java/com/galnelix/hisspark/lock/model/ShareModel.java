@@ -64,7 +64,7 @@ public class ShareModel extends BaseActivityViewModel {
         chargeRQRQ.setId(id);
         mView.showLoading();
         HissParkApplication
-                .getInstance()
+                .getApiService()
                 .parkingcharge(chargeRQRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -125,7 +125,7 @@ public class ShareModel extends BaseActivityViewModel {
         releaseParkRQ.setShareParkingSpace(spsBean);
         mView.showLoading();
         HissParkApplication
-                .getInstance()
+                .getApiService()
                 .releasePark(releaseParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -189,7 +189,7 @@ public class ShareModel extends BaseActivityViewModel {
         releaseParkRQ.setShareParkingSpace(spsBean);
         mView.showLoading();
         HissParkApplication
-                .getInstance()
+                .getApiService()
                 .editPark(releaseParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -155,7 +155,7 @@ public class LoginModel extends BaseActivityViewModel {
             // unsubscribes when the activity is destroyed, so no callback touches a destroyed
             // activity.
             HissParkApplication
-                    .getInstance()
+                    .getApiService()
                     .sendAuthCode(getSecurityCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -276,7 +276,7 @@ public class LoginModel extends BaseActivityViewModel {
             loginRQ.setType(type);
             loginView.showLoading();
             HissParkApplication
-                    .getInstance()
+                    .getApiService()
                     .login(loginRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

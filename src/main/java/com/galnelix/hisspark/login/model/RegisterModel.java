@@ -161,7 +161,7 @@ public class RegisterModel extends BaseActivityViewModel {
             // Every path through the subscriber ends in showSuccess(), on both error and response,
             // so the loading state shown here is always cleared.
             registerView.showLoading();
-            HissParkApplication.getInstance().sendAuthCode(securityCode)
+            HissParkApplication.getApiService().sendAuthCode(securityCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -260,7 +260,7 @@ public class RegisterModel extends BaseActivityViewModel {
         // Type and language are fixed for every registration request sent from this screen.
         registerRQ.setType(1);
         registerView.showLoading();
-        HissParkApplication.getInstance().register(registerRQ)
+        HissParkApplication.getApiService().register(registerRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity<RegisterRP>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -354,7 +354,7 @@ public class RegisterModel extends BaseActivityViewModel {
         findPwdRQ.setAuthCode(verificationCode);
         findPwdRQ.setPassword(AESUtils.encrypt(loginPwd));
         registerView.showLoading();
-        HissParkApplication.getInstance().findPwd(findPwdRQ)
+        HissParkApplication.getApiService().findPwd(findPwdRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))

@@ -149,7 +149,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
         changeIconRQ.setAvatar(url);
         changeIconRQ.setUserId(userId);
 
-        HissParkApplication.getInstance().changeIcon(changeIconRQ)
+        HissParkApplication.getApiService().changeIcon(changeIconRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -192,7 +192,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
         changeNickNameRQ.setUserId(userId);
         changeNickNameRQ.setNickName(nickName);
 
-        HissParkApplication.getInstance().changeNickName(changeNickNameRQ)
+        HissParkApplication.getApiService().changeNickName(changeNickNameRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -238,7 +238,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
         anView.showLoading();
-        HissParkApplication.getInstance().quitLogin(quitLoginRQ)
+        HissParkApplication.getApiService().quitLogin(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -306,7 +306,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(user);
 
-        HissParkApplication.getInstance().getVipInfo(quitLoginRQ)
+        HissParkApplication.getApiService().getVipInfo(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -29,7 +29,7 @@ public class BalanceDetailModel extends BaseActivityViewModel{
         String userId = Preferences.getPreferences(getRxAppCompatActivity()).getValue("id");
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
-        HissParkApplication.getInstance().userWalletDetail(quitLoginRQ)
+        HissParkApplication.getApiService().userWalletDetail(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -36,7 +36,7 @@ public class BalanceModel extends BaseActivityViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
 
-        Observable<HttpResponseEntity<BalanceRP>> balance = HissParkApplication.getInstance().balance(quitLoginRQ);
+        Observable<HttpResponseEntity<BalanceRP>> balance = HissParkApplication.getApiService().balance(quitLoginRQ);
         // Work runs on the io scheduler and results land on the main thread; the request is
         // dropped when the activity is destroyed, so no callback touches a finished screen.
         balance.observeOn(AndroidSchedulers.mainThread())

@@ -117,7 +117,7 @@ public class BaseInfoModel extends BaseActivityViewModel {
         rq.setStreet(street);
         rq.setMaritalStatus(marriage);
         biView.showLoading();
-        HissParkApplication.getInstance().saveUserInfo(rq)
+        HissParkApplication.getApiService().saveUserInfo(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))

@@ -37,7 +37,7 @@ public class BindCarModel extends BaseActivityViewModel {
 
         // Loading is shown before the request; both onError and onNext end it with showSuccess.
         bcView.showLoading();
-        Observable<HttpResponseEntity> balance = HissParkApplication.getInstance().bindCar(rq);
+        Observable<HttpResponseEntity> balance = HissParkApplication.getApiService().bindCar(rq);
         balance.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(this.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -183,7 +183,7 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
     public void sendAuthCode() {
         GetSecurityCode getSecurityCode = new GetSecurityCode();
         getSecurityCode.setPhoneNo(Preferences.getPreferences(getRxAppCompatActivity()).getValue("phoneNo"));
-        HissParkApplication.getInstance().sendAuthCode(getSecurityCode)
+        HissParkApplication.getApiService().sendAuthCode(getSecurityCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -226,7 +226,7 @@ public class ChangLoginPwdModel extends BaseActivityViewModel {
             changePwdRQ.setPassword(AESUtils.encrypt(this.loginPwd));
             changePwdRQ.setAuthCode(this.validate);
             clpView.showLoading();
-            Observable<HttpResponseEntity> code = HissParkApplication.getInstance().changePwd(changePwdRQ);
+            Observable<HttpResponseEntity> code = HissParkApplication.getApiService().changePwd(changePwdRQ);
             code.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(this.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

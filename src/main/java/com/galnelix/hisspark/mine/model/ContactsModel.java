@@ -57,7 +57,7 @@ public class ContactsModel extends BaseActivityViewModel {
         rq.setEmergencySex(emergencySex);
         rq.setUserId(userId);
         mView.showLoading();
-        Observable<HttpResponseEntity> loginObserable = HissParkApplication.getInstance().setEmergency(rq);
+        Observable<HttpResponseEntity> loginObserable = HissParkApplication.getApiService().setEmergency(rq);
         loginObserable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(this.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -59,7 +59,7 @@ public class EarnHissIconFragmentModel extends BaseFragmentViewModel {
         ehifView.showLoading();
         // Results are delivered on the main thread and the subscription is dropped when the
         // fragment is destroyed, so no view call happens after DESTROY.
-        HissParkApplication.getInstance().earnCoin(rq)
+        HissParkApplication.getApiService().earnCoin(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(
@@ -117,7 +117,7 @@ public class EarnHissIconFragmentModel extends BaseFragmentViewModel {
         rp.setUserId(userId);
         rp.setTaskName(task_name);
         ehifView.showLoading();
-        HissParkApplication.getInstance().earnCoinTask(rp)
+        HissParkApplication.getApiService().earnCoinTask(rp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(

@@ -71,7 +71,7 @@ public class FaultModel extends BaseActivityViewModel {
             rq.setUserId(userId);
             rq.setId(id);
             faultView.showLoading();
-            HissParkApplication.getInstance().fault(rq)
+            HissParkApplication.getApiService().fault(rq)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(
@@ -118,7 +118,7 @@ public class FaultModel extends BaseActivityViewModel {
         rq.setType(1);
         rq.setParkingId(id);
         rq.setDescription(content);
-        HissParkApplication.getInstance().parkingFault(rq)
+        HissParkApplication.getApiService().parkingFault(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(this.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -61,7 +61,7 @@ public class MineHissCoinModel extends BaseActivityViewModel {
         QuitLoginRQ rq = new QuitLoginRQ();
         rq.setUserId(userId);
         mhcView.showLoading();
-        HissParkApplication.getInstance().coinCount(rq)
+        HissParkApplication.getApiService().coinCount(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(
@@ -102,7 +102,7 @@ public class MineHissCoinModel extends BaseActivityViewModel {
         QuitLoginRQ rq = new QuitLoginRQ();
         rq.setUserId(userId);
         mhcView.showLoading();
-        HissParkApplication.getInstance().coinInfo(rq)
+        HissParkApplication.getApiService().coinInfo(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(

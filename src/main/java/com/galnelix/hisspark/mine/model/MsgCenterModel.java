@@ -44,7 +44,7 @@ public class MsgCenterModel extends BaseActivityViewModel {
         rq.setPageSize(10);
         rq.setUserId(userId);
         mView.showLoading();
-        HissParkApplication.getInstance().allMessage(rq)
+        HissParkApplication.getApiService().allMessage(rq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(

@@ -46,7 +46,7 @@ public class MyCarModel extends BaseActivityViewModel{
         // Network work runs on the io scheduler, results arrive on the main thread, and the
         // subscription is dropped when the activity is destroyed, so no view call happens after
         // that.
-        HissParkApplication.getInstance().myCarList(quitLoginRQ)
+        HissParkApplication.getApiService().myCarList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity<List<MyCarPR>>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -101,7 +101,7 @@ public class MyCarModel extends BaseActivityViewModel{
         ChargeRQ chargeRQ = new ChargeRQ();
         chargeRQ.setId(id);
         myCarView.showLoading();
-        HissParkApplication.getInstance().deleteCar(chargeRQ)
+        HissParkApplication.getApiService().deleteCar(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -150,7 +150,7 @@ public class MyCarModel extends BaseActivityViewModel{
         defaultCarRQ.setId(id);
         defaultCarRQ.setIsDefault("1");
         myCarView.showLoading();
-        HissParkApplication.getInstance().setDefaultCar(defaultCarRQ)
+        HissParkApplication.getApiService().setDefaultCar(defaultCarRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))

@@ -106,7 +106,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
         ChargeRQ chargeRQ = new ChargeRQ();
         chargeRQ.setId(id);
         mpdView.showLoading();
-        HissParkApplication.getInstance().cancleShareParking(chargeRQ)
+        HissParkApplication.getApiService().cancleShareParking(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -146,7 +146,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
         myParkDetailRQ.setUserId(userId);
         myParkDetailRQ.setId(parkingSpaceId);
         mpdView.showLoading();
-        HissParkApplication.getInstance().parkingLockDetail(myParkDetailRQ)
+        HissParkApplication.getApiService().parkingLockDetail(myParkDetailRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity<MyParkDetailRP>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -194,7 +194,7 @@ public class MyParkDetailModel extends BaseActivityViewModel{
         CancleOrderRQ cancleOrderRQ = new CancleOrderRQ();
         cancleOrderRQ.setId(id);
         mpdView.showLoading();
-        HissParkApplication.getInstance().parkRecordcancle(cancleOrderRQ)
+        HissParkApplication.getApiService().parkRecordcancle(cancleOrderRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity<CancleOrderRP>>bindUntilEvent(ActivityEvent.DESTROY))

@@ -195,7 +195,7 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
     public void sendAuthCode() {
         GetSecurityCode getSecurityCode = new GetSecurityCode();
         getSecurityCode.setPhoneNo(phone);
-        HissParkApplication.getInstance().sendAuthCode(getSecurityCode)
+        HissParkApplication.getApiService().sendAuthCode(getSecurityCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -248,7 +248,7 @@ public class NewPhoneVerifyModel extends BaseActivityViewModel {
             // The request runs on the io scheduler, results arrive on the main thread, and the
             // subscription is dropped when the activity is destroyed so callbacks never touch a
             // destroyed activity.
-            HissParkApplication.getInstance().changePhone(changePhoneRQ)
+            HissParkApplication.getApiService().changePhone(changePhoneRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))

@@ -70,7 +70,7 @@ public class OpinionBackModel extends BaseActivityViewModel {
             obView.showLoading();
             // Runs on the io scheduler with results on the main thread, and is unsubscribed on
             // activity destroy.
-            HissParkApplication.getInstance().addFeedBack(feedBackRQ)
+            HissParkApplication.getApiService().addFeedBack(feedBackRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))

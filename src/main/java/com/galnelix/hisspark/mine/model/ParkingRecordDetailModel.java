@@ -76,7 +76,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
         ChargeRQ rq = new ChargeRQ();
         rq.setId(id);
         prdView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .getParkingRecordDetail(rq).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity()
@@ -150,7 +150,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
         CancleOrderRQ rq = new CancleOrderRQ();
         rq.setId(id);
         prdView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .parkRecordcancle(rq).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity()
@@ -225,7 +225,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
         rq.setPayPassword(password);
 
         prdView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .wallerPayCancle(rq).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity()
@@ -268,7 +268,7 @@ public class ParkingRecordDetailModel extends BaseActivityViewModel {
      */
     public void ParkingRecordDetailByMsg(String id) {
 
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .getOrderDetailByMsg(id).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity()

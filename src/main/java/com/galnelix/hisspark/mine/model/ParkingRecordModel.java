@@ -39,7 +39,7 @@ public class ParkingRecordModel extends BaseActivityViewModel {
         rq.setUserId(userId);
 
         prView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .parkingRecord(rq).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity()

@@ -88,7 +88,7 @@ public class PayOrderModel extends BaseActivityViewModel {
         poViwe.showLoading();
         // Every request here observes on the main thread and is bound to DESTROY, so callbacks
         // touch the view and activity only while the activity lives.
-        HissParkApplication.getInstance().getPaymentMoney(chargeRQ)
+        HissParkApplication.getApiService().getPaymentMoney(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -193,7 +193,7 @@ public class PayOrderModel extends BaseActivityViewModel {
         wallerPayRQ.setId(parkCode);
         wallerPayRQ.setPayPassword(AESUtils.encrypt(pwd));
         poViwe.showLoading();
-        HissParkApplication.getInstance().wallerPay(wallerPayRQ)
+        HissParkApplication.getApiService().wallerPay(wallerPayRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -258,7 +258,7 @@ public class PayOrderModel extends BaseActivityViewModel {
             wxPayRQ.setId(parkCode);
 
             poViwe.showLoading();
-            HissParkApplication.getInstance().wxPay(wxPayRQ)
+            HissParkApplication.getApiService().wxPay(wxPayRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -320,7 +320,7 @@ public class PayOrderModel extends BaseActivityViewModel {
             wxPayRQ.setId(parkCode);
 
             poViwe.showLoading();
-            HissParkApplication.getInstance().alipayPay(wxPayRQ)
+            HissParkApplication.getApiService().alipayPay(wxPayRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -363,7 +363,7 @@ public class PayOrderModel extends BaseActivityViewModel {
         wallerPayRQ.setId(parkCode);
         wallerPayRQ.setPayPassword(AESUtils.encrypt(currentPassword));
         poViwe.showLoading();
-        HissParkApplication.getInstance().wallerPayCancle(wallerPayRQ)
+        HissParkApplication.getApiService().wallerPayCancle(wallerPayRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -414,7 +414,7 @@ public class PayOrderModel extends BaseActivityViewModel {
             wxPayRQ.setId(parkCode);
 
             poViwe.showLoading();
-            HissParkApplication.getInstance().alipayPayCancle(wxPayRQ)
+            HissParkApplication.getApiService().alipayPayCancle(wxPayRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -459,7 +459,7 @@ public class PayOrderModel extends BaseActivityViewModel {
             wxPayRQ.setSpbillCreateIp(ip);
             wxPayRQ.setId(parkCode);
             poViwe.showLoading();
-            HissParkApplication.getInstance().wxPayCancle(wxPayRQ)
+            HissParkApplication.getApiService().wxPayCancle(wxPayRQ)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

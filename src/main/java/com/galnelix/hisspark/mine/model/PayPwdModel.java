@@ -103,7 +103,7 @@ public class PayPwdModel extends BaseActivityViewModel{
             GetSecurityCode getSecurityCode = new GetSecurityCode();
             getSecurityCode.setPhoneNo(phone);
             ppView.showLoading();
-            HissParkApplication.getInstance().sendAuthCode(getSecurityCode)
+            HissParkApplication.getApiService().sendAuthCode(getSecurityCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -178,7 +178,7 @@ public class PayPwdModel extends BaseActivityViewModel{
                 rq.setPhone(phone);
                 rq.setAuthCode(password);
                 ppView.showLoading();
-                HissParkApplication.getInstance().checkAuthCode(rq)
+                HissParkApplication.getApiService().checkAuthCode(rq)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -142,7 +142,7 @@ public class RechargeModel extends BaseActivityViewModel {
                 rechargeView.showLoading();
                 // Work runs on the io scheduler, callbacks land on the main thread, and the
                 // subscription ends when the activity is destroyed.
-                HissParkApplication.getInstance().recharge(rechargeRQ)
+                HissParkApplication.getApiService().recharge(rechargeRQ)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -185,7 +185,7 @@ public class RechargeModel extends BaseActivityViewModel {
 
             } else {
                 rechargeView.showLoading();
-                HissParkApplication.getInstance().rechargeAlipay(rechargeRQ)
+                HissParkApplication.getApiService().rechargeAlipay(rechargeRQ)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -50,7 +50,7 @@ public class SetPayPwdModel extends BaseActivityViewModel {
                     // Loading is shown only once validation has passed, so failed checks never
                     // leave a spinner up.
                     setPayPwdView.showLoading();
-                    HissParkApplication.getInstance().setPayPassword(setPayPwdRQ)
+                    HissParkApplication.getApiService().setPayPassword(setPayPwdRQ)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -60,7 +60,7 @@ public class SettingModel extends BaseActivityViewModel {
         setOutoPayRQ.setStatus(status);
         setOutoPayRQ.setPayPassWord(payPwd);
         settingView.showLoading();
-        HissParkApplication.getInstance().setUp(setOutoPayRQ)
+        HissParkApplication.getApiService().setUp(setOutoPayRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -44,7 +44,7 @@ public class ShareParkModel extends BaseFragmentViewModel {
         quitLoginRQ.setUserId(userId);
         quitLoginRQ.setShareType("0");
         spView.showLoading();
-        HissParkApplication.getInstance().parkingList(quitLoginRQ)
+        HissParkApplication.getApiService().parkingList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -89,7 +89,7 @@ public class ShareParkModel extends BaseFragmentViewModel {
         quitLoginRQ.setUserId(userId);
         quitLoginRQ.setShareType("1");
         spView.showLoading();
-        HissParkApplication.getInstance().parkingList(quitLoginRQ)
+        HissParkApplication.getApiService().parkingList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))

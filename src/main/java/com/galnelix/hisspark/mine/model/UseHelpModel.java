@@ -29,7 +29,7 @@ public class UseHelpModel extends BaseActivityViewModel {
     public void getUseHelp() {
 
         uhView.showLoading();
-        HissParkApplication.getInstance().useHelp()
+        HissParkApplication.getApiService().useHelp()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

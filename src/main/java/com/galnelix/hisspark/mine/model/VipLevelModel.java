@@ -36,7 +36,7 @@ public class VipLevelModel extends BaseActivityViewModel {
         String id = Preferences.getPreferences(getRxAppCompatActivity()).getValue("id");
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(id);
-        HissParkApplication.getInstance().getVipInfo(quitLoginRQ)
+        HissParkApplication.getApiService().getVipInfo(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

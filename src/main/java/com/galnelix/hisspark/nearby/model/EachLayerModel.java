@@ -31,7 +31,7 @@ public class EachLayerModel extends BaseFragmentViewModel {
         ChargeRQ chargeRQ = new ChargeRQ();
         chargeRQ.setId(parkId);
         mView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .getParkDetail(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ public class NearbyModel extends BaseFragmentViewModel {
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
         nearbyView.showLoading();
-        HissParkApplication.getInstance()
+        HissParkApplication.getApiService()
                 .getRecommendPark(recommendParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

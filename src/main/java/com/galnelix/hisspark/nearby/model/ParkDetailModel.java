@@ -60,7 +60,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
         ChargeRQ chargeRQ = new ChargeRQ();
         chargeRQ.setId(parkingLotId);
         pdView.showLoading();
-        HissParkApplication.getInstance().getParkDetail(chargeRQ)
+        HissParkApplication.getApiService().getParkDetail(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())//设置执行onNext的线程
                 .subscribeOn(Schedulers.io())//设置Observable执行的线程
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
@@ -135,7 +135,7 @@ public class ParkDetailModel extends BaseActivityViewModel {
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(userId);
         pdView.showLoading();
-        HissParkApplication.getInstance().myCarList(quitLoginRQ)
+        HissParkApplication.getApiService().myCarList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())//设置执行onNext的线程
                 .subscribeOn(Schedulers.io())//设置Observable执行的线程
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

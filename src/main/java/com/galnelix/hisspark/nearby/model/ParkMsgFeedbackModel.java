@@ -190,7 +190,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
         parkMsgFeedbackRP.setErrorType(errorType);
         parkMsgFeedbackRP.setPhone(phone);
         mView.showLoading();
-        HissParkApplication.getInstance().parkMsgFeedBack(parkMsgFeedbackRP)
+        HissParkApplication.getApiService().parkMsgFeedBack(parkMsgFeedbackRP)
                 .observeOn(AndroidSchedulers.mainThread())//设置执行onNext的线程
                 .subscribeOn(Schedulers.io())//设置Observable执行的线程
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

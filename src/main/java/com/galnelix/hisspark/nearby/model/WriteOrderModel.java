@@ -203,7 +203,7 @@ public class WriteOrderModel extends BaseActivityViewModel {
         parkDetailBookRQ.setLicensetPlateId(licensePlateId);
         parkDetailBookRQ.setParkingId(parkingSpaceId);
         woView.showLoading();
-        HissParkApplication.getInstance().bookPark(parkDetailBookRQ)
+        HissParkApplication.getApiService().bookPark(parkDetailBookRQ)
                 .observeOn(AndroidSchedulers.mainThread())//设置执行onNext的线程
                 .subscribeOn(Schedulers.io())//设置Observable执行的线程
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

@@ -38,7 +38,7 @@ public class ChooseParkModel extends BaseActivityViewModel {
         cpView.showLoading();
         // Network work runs on the io scheduler and callbacks on the main thread; the subscription
         // ends when the activity is destroyed, so no callback touches a destroyed view.
-        HissParkApplication.getInstance().parkingList(quitLoginRQ)
+        HissParkApplication.getApiService().parkingList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))

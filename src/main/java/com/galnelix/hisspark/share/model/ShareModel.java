@@ -61,7 +61,7 @@ public class ShareModel extends BaseFragmentViewModel {
         quitLoginRQ.setUserId(userId);
         quitLoginRQ.setShareType("0");
         shareView.showLoading();
-        HissParkApplication.getInstance().parkingList(quitLoginRQ)
+        HissParkApplication.getApiService().parkingList(quitLoginRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -171,7 +171,7 @@ public class ShareModel extends BaseFragmentViewModel {
         ChargeRQ chargeRQ = new ChargeRQ();
         chargeRQ.setId(id);
         shareView.showLoading();
-        HissParkApplication.getInstance().parkingcharge(chargeRQ)
+        HissParkApplication.getApiService().parkingcharge(chargeRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -231,7 +231,7 @@ public class ShareModel extends BaseFragmentViewModel {
         spsBean.setRepeatCycle(substring);
         releaseParkRQ.setShareParkingSpace(spsBean);
         shareView.showLoading();
-        HissParkApplication.getInstance().releasePark(releaseParkRQ)
+        HissParkApplication.getApiService().releasePark(releaseParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
@@ -304,7 +304,7 @@ public class ShareModel extends BaseFragmentViewModel {
         spsBean.setRepeatCycle(substring);
         releaseParkRQ.setShareParkingSpace(spsBean);
         shareView.showLoading();
-        HissParkApplication.getInstance().editPark(releaseParkRQ)
+        HissParkApplication.getApiService().editPark(releaseParkRQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxFragment().bindUntilEvent(FragmentEvent.DESTROY))
