@@ -257,6 +257,7 @@ public class PaymentJobsTest extends AppTest {
         autoPay.performClick();
         payPwdBox().setText(PAY_PWD);
         waitUntil("auto-pay on", () -> prefs().getInt("autoPayment") == 1);
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast(PAY_PWD));   // the typed password is not shown
 
         // Reopened, the switch shows "on" and one tap turns it off, with no pay-password dialog.
         settings.finish();
