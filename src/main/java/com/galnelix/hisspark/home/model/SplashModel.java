@@ -74,34 +74,7 @@ public class SplashModel extends BaseActivityViewModel {
                                 String apkUrl = httpResponseEntity.getDataArray().getApkUrl();
                                 mView.canDownLoadFile(apkUrl);
                             }else{
-                                // Both branches wait 3000 ms on a main-thread Handler before
-                                // leaving. The activity is cast to SplashActivity, so this model
-                                // must be bound to one.
-                                if(type == 1){
-                                    //延迟3秒，跳转引导页
-                                    new Handler().postDelayed(new Runnable(){
-                                        public void run() {
-                                            //跳转到下一个Activity
-                                            ((SplashActivity)getRxAppCompatActivity()).MyIntent(GuideActivity.class);
-                                            ((SplashActivity)getRxAppCompatActivity()).selfFinish();
-                                        }
-                                    }, 3000);
-                                }else{
-                                    //延迟3秒，直接回到首页
-                                    new Handler().postDelayed(new Runnable(){
-                                        public void run() {
-
-                                            //跳转到下一个Activity
-
-                                            Intent intent = new Intent(getRxAppCompatActivity(),MainActivity.class);
-                                            // MainActivity receives type 7, which marks arrival
-                                            // from the splash screen.
-                                            intent.putExtra("type",7);
-                                            ((SplashActivity)getRxAppCompatActivity()).startActivity(intent);
-                                            ((SplashActivity)getRxAppCompatActivity()).selfFinish();
-                                        }
-                                    }, 3000);
-                                }
+                                navigateNext(type);
                             }
                         }else{
                             ((SplashActivity)getRxAppCompatActivity()).MyToastShort(httpResponseEntity.getErrorMsg());
@@ -115,19 +88,36 @@ public class SplashModel extends BaseActivityViewModel {
 
     }
 
-    private void navigateNext(final int type) {
-        new Handler().postDelayed(new Runnable(){
-            public void run() {
-                if(type == 1){
+    /**
+     * Both branches wait 3000 ms on a main-thread Handler before leaving. The activity is cast to
+     * SplashActivity, so this model must be bound to one.
+     */
+    private void navigateNext(int type) {
+        if(type == 1){
+            //延迟3秒，跳转引导页
+            new Handler().postDelayed(new Runnable(){
+                public void run() {
+                    //跳转到下一个Activity
                     ((SplashActivity)getRxAppCompatActivity()).MyIntent(GuideActivity.class);
-                }else{
+                    ((SplashActivity)getRxAppCompatActivity()).selfFinish();
+                }
+            }, 3000);
+        }else{
+            //延迟3秒，直接回到首页
+            new Handler().postDelayed(new Runnable(){
+                public void run() {
+
+                    //跳转到下一个Activity
+
                     Intent intent = new Intent(getRxAppCompatActivity(),MainActivity.class);
+                    // MainActivity receives type 7, which marks arrival
+                    // from the splash screen.
                     intent.putExtra("type",7);
                     ((SplashActivity)getRxAppCompatActivity()).startActivity(intent);
+                    ((SplashActivity)getRxAppCompatActivity()).selfFinish();
                 }
-                ((SplashActivity)getRxAppCompatActivity()).selfFinish();
-            }
-        }, 3000);
+            }, 3000);
+        }
     }
 
     //开始下载apk
