@@ -11,12 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.galnelix.hisspark.AppTest;
@@ -24,6 +26,7 @@ import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.home.ui.DestinationActivity;
+import com.galnelix.hisspark.home.ui.HomeFragment;
 import com.galnelix.hisspark.home.ui.SearchActivity;
 import com.galnelix.hisspark.http.ApiService;
 import com.galnelix.hisspark.share.request.BindCarRQ;
@@ -40,7 +43,9 @@ import com.galnelix.hisspark.share.request.ChargeRQ;
 import com.galnelix.hisspark.utils.Preferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -61,7 +66,7 @@ public class ParkingJobsTest extends AppTest {
         signIn();
         String plate = bindCar();
         book(); // an order made beforehand, shown on the park tip card
-        MainActivity main = openHome();
+        MainActivity main = openHome().get();
         View root = main.getWindow().getDecorView();
 
         assertEquals("上海市黄浦区人民大道120号", this.<TextView>view(main, R.id.tv_home_current_site).getText().toString());
@@ -87,9 +92,34 @@ public class ParkingJobsTest extends AppTest {
     }
 
     @Test
+    public void homeMapOutlivesLateRepliesAndShortPlaceNames() {
+        signIn();
+        ActivityController<MainActivity> home = openHome();
+        MainActivity main = home.get();
+        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        MapView map = view(main, R.id.map);
+        int marked = map.getMap().getMarkers().size();
+
+        // the user leaves the screen before the lots for a new fix come back: the lot is still marked
+        fragment.onMyLocationChange(AMapLocationClient.deviceLocation());
+        home.pause();
+        waitUntil("the lot marked again", () -> map.getMap().getMarkers().size() == marked + 1);
+        home.resume();
+
+        // a fix whose description is short, or missing, keeps the place shown
+        Location fix = AMapLocationClient.deviceLocation();
+        fix.getExtras().putString("desc", "上海市 黄浦区");
+        fragment.onMyLocationChange(fix);
+        fix.getExtras().remove("desc");
+        fragment.onMyLocationChange(fix);
+        assertEquals("上海市黄浦区人民大道120号", this.<TextView>view(main, R.id.tv_home_current_site).getText().toString());
+    }
+
+    @Test
     public void searchADestinationAndOpenALotNearIt() {
         signIn();
-        MainActivity main = openHome();
+        MainActivity main = openHome().get();
         tap(main.findViewById(R.id.rl_home_search));
         SearchActivity search = follow(SearchActivity.class);
         View root = search.getWindow().getDecorView();
@@ -195,21 +225,22 @@ public class ParkingJobsTest extends AppTest {
     // ---- steps ----
 
     /** Reopens the main screen and shows its HOME tab, the location permissions granted, once its lots are listed. */
-    private static MainActivity openHome() {
+    private static ActivityController<MainActivity> openHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         View root = main.getWindow().getDecorView();
         // Robolectric's TabHost shadow keeps the tab views out of the TabWidget, whose click listener would do this
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         waitUntil("the recommended lots", () -> findText(root, LOT) != null);
-        return main;
+        return home;
     }
 
     /** The nearest recommended lot, opened from the home map's list, with its spaces shown. */
     private static ParkDetailActivity openLot() {
-        tap(findText(openHome().getWindow().getDecorView(), LOT));
+        tap(findText(openHome().get().getWindow().getDecorView(), LOT));
         ParkDetailActivity detail = follow(ParkDetailActivity.class);
         waitUntil("the spaces", () -> spaces(detail) != null && spaces(detail).getmData() != null);
         return detail;

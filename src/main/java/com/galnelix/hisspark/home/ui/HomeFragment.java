@@ -47,7 +47,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,7 +62,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
     private TextView tv_home_current_site;
     private TextView tv_home_look_all;
     private RecyclerView rv_recommend_parking;
-    private Subscription subscribe;
+    private CompositeSubscription subscribe = new CompositeSubscription();
     private RelativeLayout rl_home_search;
 
     private List<Object> slideImages = new ArrayList<>();
@@ -244,8 +244,8 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
-        // subscribe holds only the last request started by getParkTip, getNearByData or getData,
-        // so only that one is cancelled here; it is null if none has started.
+        // subscribe holds every request started by getParkTip, getNearByData and getData, so all
+        // of them are cancelled here.
         subscribe.unsubscribe();
 
     }
@@ -274,7 +274,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         String id = Preferences.getPreferences(getActivity()).getValue("id");
         QuitLoginRQ quitLoginRQ = new QuitLoginRQ();
         quitLoginRQ.setUserId(id);
-        subscribe = HissParkApplication.getApiService().parkTip(quitLoginRQ).
+        subscribe.add(HissParkApplication.getApiService().parkTip(quitLoginRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<ParkTipRP>>>() {
             @Override
@@ -299,7 +299,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
                     rv_park_tip.setAdapter(parkTipAdapter);
                 }
             }
-        });
+        }));
 
 
     }
@@ -311,7 +311,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         RecommendParkRQ recommendParkRQ = new RecommendParkRQ();
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
-        subscribe = HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
+        subscribe.add(HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<RecommendParkRP>>>() {
             @Override
@@ -342,7 +342,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
 
     }
             }
-        });
+        }));
     }
 
     @Override
@@ -397,7 +397,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         RecommendParkRQ recommendParkRQ = new RecommendParkRQ();
         recommendParkRQ.setLatitude(String.valueOf(latitude));
         recommendParkRQ.setLongitude(String.valueOf(longitude));
-        subscribe = HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
+        subscribe.add(HissParkApplication.getApiService().getRecommendPark(recommendParkRQ).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<HttpResponseEntity<List<RecommendParkRP>>>() {
             @Override
@@ -442,13 +442,13 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
                     markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                             .decodeResource(getResources(), R.mipmap.ppp)));
                     markerOption.setFlat(true);
-                    // This needs aMap; if onPause has already cleared it, this line throws.
-                    aMap.addMarker(markerOption);
+                    // The map is taken from mapView, because onPause clears aMap.
+                    mapView.getMap().addMarker(markerOption);
 
 
                 }
             }
-        });
+        }));
     }
 
 
@@ -458,7 +458,7 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
         if (location != null) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
-            // Every location change sends two requests and overwrites subscribe twice.
+            // Every location change sends two requests and adds both to subscribe.
             getData();
             getNearByData(latitude, longitude);
             //保存当前经纬度到sp
@@ -472,11 +472,12 @@ public class HomeFragment extends TextureSupportMapFragment implements AMap.OnMy
                 int locationType = bundle.getInt("locationType");
                 String locateDesc = bundle.getString("desc");
                 // desc is split on spaces and words 1 to 3 are joined as the place name; the first
-                // word is dropped. Fewer than four words throws ArrayIndexOutOfBoundsException,
-                // and a missing desc throws NullPointerException.
-                String[] cur = locateDesc.split(" ");
-                tv_home_current_site.setText(cur[1] + cur[2] + cur[3]);
-                Preferences.getPreferences(getActivity()).saveValue("currentsite",cur[1] + cur[2] + cur[3]);
+                // word is dropped. A missing desc or one of fewer than four words leaves the place as it was.
+                String[] cur = locateDesc == null ? new String[0] : locateDesc.split(" ");
+                if (cur.length > 3) {
+                    tv_home_current_site.setText(cur[1] + cur[2] + cur[3]);
+                    Preferences.getPreferences(getActivity()).saveValue("currentsite", cur[1] + cur[2] + cur[3]);
+                }
             } else {
                 KLog.e("xyz","定位信息， bundle is null ");
 
