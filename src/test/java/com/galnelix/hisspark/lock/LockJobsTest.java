@@ -26,6 +26,7 @@ import com.galnelix.hisspark.lock.ui.ShareActivity;
 import com.galnelix.hisspark.login.request.GetSecurityCode;
 import com.galnelix.hisspark.login.request.RegisterRQ;
 import com.galnelix.hisspark.login.ui.LoginActivity;
+import com.galnelix.hisspark.mine.request.MyParkDetailRQ;
 import com.galnelix.hisspark.mine.request.QuitLoginRQ;
 import com.galnelix.hisspark.mine.response.SetContactsRQ;
 import com.galnelix.hisspark.mine.ui.ContactsActivity;
@@ -37,6 +38,7 @@ import com.galnelix.hisspark.share.request.BindCarRQ;
 import com.galnelix.hisspark.share.request.ReleaseParkRQ;
 import com.galnelix.hisspark.share.ui.ChooseParkActivity;
 import com.galnelix.hisspark.share.ui.RepeatActivity;
+import com.galnelix.hisspark.share.ui.ShareFragment;
 import com.galnelix.hisspark.utils.AESUtils;
 import com.galnelix.hisspark.utils.Preferences;
 
@@ -242,6 +244,34 @@ public class LockJobsTest extends AppTest {
         waitForToast("发布成功");
         follow(MainActivity.class);
         assertEquals("已共享", text(lockTab(), R.id.tv_lock_share_state));
+    }
+
+    @Test
+    public void shareFormKeepsTheChosenDays() {
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        ShareFragment form = new ShareFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        View root = form.getView();
+        waitUntil("my space", () -> text(root, R.id.tv_share_park).contains("/"));
+
+        ((View) root.findViewById(R.id.tv_share_repeat).getParent()).performClick();
+        RepeatActivity repeat = follow(RepeatActivity.class);
+        View days = repeat.getWindow().getDecorView();
+        waitUntil("the week", () -> findText(days, "星期日") != null);
+        ((View) findText(days, "星期一").getParent()).performClick();
+        ((View) findText(days, "星期三").getParent()).performClick();
+        repeat.onBackPressed();
+        waitUntil("the days", () -> "星期一 星期三 ".equals(text(root, R.id.tv_share_repeat)));
+
+        clickText(root, "发布");
+        waitForToast("发布成功");
+        QuitLoginRQ me = new QuitLoginRQ();
+        me.setUserId(userId());
+        MyParkDetailRQ space = new MyParkDetailRQ();
+        space.setUserId(userId());
+        space.setId(api().parkingLock(me).toBlocking().first().getDataArray().get(0).getParkingSpaceId());
+        assertEquals("1,3", api().parkingLockDetail(space).toBlocking().first().getDataArray().getCycle());
     }
 
     // ---- my spaces list ----

@@ -11,14 +11,21 @@ import com.galnelix.hisspark.R;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.databinding.FragmentShareBinding;
 import com.galnelix.hisspark.share.adapter.ChargeAdapter;
+import com.galnelix.hisspark.share.bean.Repeat;
 import com.galnelix.hisspark.share.model.ShareModel;
 import com.galnelix.hisspark.share.response.ChargeRP;
 import com.galnelix.hisspark.share.response.ChooseParkRP;
 import com.galnelix.hisspark.share.view.ShareView;
 import com.galnelix.hisspark.utils.MyUtils;
 import com.galnelix.smarthiss.v3.common.base.BaseBindFragment;
+import com.galnelix.smarthiss.v3.common.utils.RxBus;
+import com.trello.rxlifecycle.FragmentEvent;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Form for releasing a space, or re-releasing one when type is 4. It gathers a time window, repeat
@@ -29,8 +36,8 @@ public class ShareFragment extends BaseBindFragment<FragmentShareBinding> implem
     private ShareModel homeModel;
     private ChargeAdapter chargeAdapter;
     /**
-     * "0" is the starting value for isCycle. Nothing in this class changes it, so release always
-     * sends it unchanged.
+     * "0" means no repeat, "1" means a repeat is set; kept in step with repeatCycle by the RxBus
+     * code 8 handler.
      */
     private String isCycle = "0";
     private String startTime;
@@ -120,6 +127,45 @@ public class ShareFragment extends BaseBindFragment<FragmentShareBinding> implem
         fhBinding.tvShareRepeat.setText("永不");
         // Starts empty, so release sends no repeat days unless the user picks some.
         repeatCycle = new StringBuilder("");
+        RxBus.get().register(8, ArrayList.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ArrayList>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<ArrayList>() {
+                    @Override
+                    public void call(ArrayList selected) {
+                        List<Repeat> repeats = selected;
+                        if (repeats.size() == 0) {
+                            fhBinding.tvShareRepeat.setText("永不");
+                            isCycle = "0";
+                            repeatCycle = new StringBuilder("");
+                        } else if (repeats.size() == 7) {
+                            fhBinding.tvShareRepeat.setText("每天");
+                            isCycle = "1";
+                            repeatCycle = new StringBuilder("0,1,2,3,4,5,6,");
+                        } else {
+                            StringBuilder showWeek = new StringBuilder();
+                            repeatCycle = new StringBuilder();
+                            for (int i = 0; i < repeats.size(); i++) {
+                                showWeek.append(repeats.get(i).getName() + " ");
+                                repeatCycle.append(repeats.get(i).getId() + ",");
+                            }
+                            fhBinding.tvShareRepeat.setText(showWeek);
+                            isCycle = "1";
+                        }
+                    }
+                });
+        RxBus.get().register("ChoosePark", ChooseParkRP.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ChooseParkRP>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<ChooseParkRP>() {
+                    @Override
+                    public void call(ChooseParkRP chosen) {
+                        fhBinding.tvSharePark.setText(chosen.getParkingLotName() + "/" + chosen.getNumber());
+                        id = chosen.getId();
+                        homeModel.setId(id);
+                        homeModel.getCharge();
+                    }
+                });
         chargeAdapter = new ChargeAdapter(getActivity());
         fhBinding.rvCharge.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
