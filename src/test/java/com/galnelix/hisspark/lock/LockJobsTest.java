@@ -228,6 +228,7 @@ public class LockJobsTest extends AppTest {
         spaces.getChildAt(0).performClick();
         RecyclerView charges = share.findViewById(R.id.rv_charge);
         waitUntil("the charges", () -> charges.getAdapter() != null && charges.getAdapter().getItemCount() > 0);
+        waitUntil("the free time in minutes, as it is not whole hours", () -> findText(charges, "90分钟") != null);
 
         ((View) share.findViewById(R.id.tv_share_repeat).getParent()).performClick();
         RepeatActivity repeat = follow(RepeatActivity.class);

@@ -33,15 +33,15 @@ public class ParkDetailChargeAdapter extends BaseRecyclerviewAdapter {
         FragmentParkDetailItemBinding binding = (FragmentParkDetailItemBinding) holder.getBinding();
         binding.tvChargeTime.setText(mData.get(position).getStartTime() + "-" + mData.get(position).getEndTime());
         int freeTime = mData.get(position).getFreeTime();
-        // Integer division truncates: 90 minutes shows "1小时"; exactly 60 stays "60分钟".
-        if (freeTime > 60) {
+        // Whole hours above 60 show in hours; 90 minutes stays "90分钟", exactly 60 stays "60分钟".
+        if (freeTime > 60 && freeTime % 60 == 0) {
             binding.tvChargeFree.setText((freeTime / 60) + "小时");
         } else {
             binding.tvChargeFree.setText(freeTime + "分钟");
         }
         int chargeFrequency = mData.get(position).getChargeFrequency();
-        //超过60分钟按小时显示
-        if (chargeFrequency > 60) {
+        //超过60分钟的整小时按小时显示
+        if (chargeFrequency > 60 && chargeFrequency % 60 == 0) {
             binding.tvChargePrice.setText("价格：" + mData.get(position).getMoney() + "元/" + chargeFrequency / 60 + "小时");
         } else {
             binding.tvChargePrice.setText("价格：" + mData.get(position).getMoney() + "元/" + chargeFrequency + "分钟");

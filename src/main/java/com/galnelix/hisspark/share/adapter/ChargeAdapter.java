@@ -33,16 +33,16 @@ public class ChargeAdapter extends BaseRecyclerviewAdapter {
         binding.tvChargeTime.setText(mData.get(position).getStartTime()+"-"
                 +mData.get(position).getEndTime());
         int freeTime=mData.get(position).getFreeTime();
-        // Exactly 60 shows as "60分钟"; above 60 shows whole hours, truncated, so 90 shows as "1小时".
-        if (freeTime>60){
+        // Whole hours above 60 show in hours; any other time, such as 60 or 90, in minutes.
+        if (freeTime>60 && freeTime%60==0){
             binding.tvChargeFree.setText(freeTime/60+"小时");
         }else {
             binding.tvChargeFree.setText(freeTime+"分钟");
         }
 
         int chargeFrequency=mData.get(position).getChargeFrequency();
-        // Same rule for the charge step: 120 shows "/2小时", 45 shows "/45分钟".
-        if (chargeFrequency>60){
+        // Same rule for the charge step: 120 shows "/2小时", 45 and 90 show in minutes.
+        if (chargeFrequency>60 && chargeFrequency%60==0){
             binding.tvChargePrice.setText("价格："+mData.get(position).getMoney()+"/"+chargeFrequency/60+"小时");
         }else {
             binding.tvChargePrice.setText("价格："+mData.get(position).getMoney()+"/"+chargeFrequency+"分钟");
