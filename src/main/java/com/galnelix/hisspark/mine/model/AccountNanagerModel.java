@@ -106,7 +106,7 @@ public class AccountNanagerModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
+                .baseUrl(System.getProperty("hisspark.upload.url", "https://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(

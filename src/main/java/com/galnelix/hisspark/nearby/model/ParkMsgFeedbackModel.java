@@ -100,7 +100,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
+                .baseUrl(System.getProperty("hisspark.upload.url", "https://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(photo,token)
@@ -147,7 +147,7 @@ public class ParkMsgFeedbackModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl(System.getProperty("hisspark.upload.url", "http://203.0.113.10:8114/air-api/"))
+                .baseUrl(System.getProperty("hisspark.upload.url", "https://203.0.113.10:8114/air-api/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.uploadPhoto(photo,token)
