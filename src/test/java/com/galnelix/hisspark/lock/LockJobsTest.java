@@ -47,6 +47,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 import server.BackendServer;
 
 /** The parking lock over BLE, SOS, the emergency contact and sharing one's own space. */
@@ -126,7 +128,7 @@ public class LockJobsTest extends AppTest {
     // ---- SOS ----
 
     @Test
-    public void sosOpensContactsWithoutAContactElseAlarms() {
+    public void sosOpensContactsWithoutAContactElseAlarms() throws Exception {
         signIn();
         View lock = lockTab();
         View sos = lock.findViewById(R.id.sos_alarm_view);
@@ -145,6 +147,20 @@ public class LockJobsTest extends AppTest {
         api().setEmergency(rq).toBlocking().first();
         for (int i = 0; i < 3; i++) sos.performClick();
         waitForToast("已通知紧急联系人李四");
+
+        // the contact is found, but the server is gone when the alarm goes out: the user is told
+        sleep(1100);
+        for (int i = 0; i < 3; i++) sos.performClick();
+        String server = System.getProperty("hisspark.server.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("hisspark.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/park-api/");
+        }
+        try {
+            ((HissParkApplication) RuntimeEnvironment.getApplication()).init();
+            waitForToast("SOS求助发送失败，请重试");
+        } finally {
+            System.setProperty("hisspark.server.url", server);
+        }
     }
 
     // ---- emergency contact ----

@@ -125,6 +125,7 @@ public class LockModel extends BaseFragmentViewModel {
                         e.printStackTrace();
                         KLog.d("", e.getMessage());
                         lockView.showSuccess();
+                        ((MainActivity) getRxFragment().getContext()).MyToastShort("SOS求助发送失败，请重试");
                     }
 
                     @Override
