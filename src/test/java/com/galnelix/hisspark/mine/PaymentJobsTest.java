@@ -137,6 +137,10 @@ public class PaymentJobsTest extends AppTest {
         clickRow(findText(root(unknown), "微信支付"));
         clickText(root(unknown), "确认支付");
         waitForToast("充值金额为空");
+        clickRow(findText(root(unknown), "余额支付"));
+        org.robolectric.shadows.ShadowToast.reset();
+        clickText(root(unknown), "确认支付");
+        waitForToast("充值金额为空");
     }
 
     @Test

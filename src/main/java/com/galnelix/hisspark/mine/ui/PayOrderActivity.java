@@ -144,7 +144,10 @@ public class PayOrderActivity extends BaseBindActivity<ActivityPayOrderBinding> 
             Preferences.getPreferences(this).getValue("id");
             String[] split = bookModel.getUserFee().split(" ");
             String[] split1 = bookModel.getTotalFee().split(" ");
-            if (Double.parseDouble(split[2]) < Double.parseDouble(split1[1])) {
+            // Until the amounts arrive, both read "null", as the WeChat and Alipay paths guard.
+            if ("null".equals(split[2]) || "null".equals(split1[1])) {
+                MyToastShort("充值金额为空");
+            } else if (Double.parseDouble(split[2]) < Double.parseDouble(split1[1])) {
                 showNoBalanceDialog();
             }else if (TextUtils.isEmpty(payPassword)) {
                 MyIntent(PayPwdActivity.class);
