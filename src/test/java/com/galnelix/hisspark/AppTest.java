@@ -52,6 +52,20 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the steps with the app's API pointed at a closed port, as if the server were gone, then points it back. */
+    protected static void withServerGone(Runnable steps) throws java.io.IOException {
+        String server = System.getProperty("hisspark.server.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("hisspark.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/park-api/");
+        }
+        try {
+            ((com.galnelix.hisspark.base.HissParkApplication) RuntimeEnvironment.getApplication()).init();
+            steps.run();
+        } finally {
+            System.setProperty("hisspark.server.url", server);
+        }
+    }
+
     /** Lets delayed main-looper work (the screens' postDelayed hops) run. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.galnelix.hisspark.AppTest;
 import com.galnelix.hisspark.R;
-import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.home.ui.GuideActivity;
 import com.galnelix.hisspark.home.ui.SplashActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -58,17 +56,10 @@ public class StartJobsTest extends AppTest {
     /** With no connection the version check fails, and the first start still moves on to the guide. */
     @Test
     public void failedVersionCheckStillMovesOn() throws Exception {
-        String server = System.getProperty("hisspark.server.url");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("hisspark.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/park-api/");
-        }
-        try {
-            ((HissParkApplication) app()).init();
+        withServerGone(() -> {
             launch(SplashActivity.class);
             waitUntil("the failed check", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            System.setProperty("hisspark.server.url", server);
-        }
+        });
         idleFor(3000);
         follow(GuideActivity.class);
     }

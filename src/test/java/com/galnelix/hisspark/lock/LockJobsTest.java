@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.clj.fastble.BleManager;
 import com.galnelix.hisspark.AppTest;
 import com.galnelix.hisspark.R;
-import com.galnelix.hisspark.base.HissParkApplication;
 import com.galnelix.hisspark.base.MainActivity;
 import com.galnelix.hisspark.http.ApiService;
 import com.galnelix.hisspark.lock.ui.ChildUsersActivity;
@@ -46,8 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.ServerSocket;
 
 import server.BackendServer;
 
@@ -151,16 +148,7 @@ public class LockJobsTest extends AppTest {
         // the contact is found, but the server is gone when the alarm goes out: the user is told
         sleep(1100);
         for (int i = 0; i < 3; i++) sos.performClick();
-        String server = System.getProperty("hisspark.server.url");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("hisspark.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/park-api/");
-        }
-        try {
-            ((HissParkApplication) RuntimeEnvironment.getApplication()).init();
-            waitForToast("SOS求助发送失败，请重试");
-        } finally {
-            System.setProperty("hisspark.server.url", server);
-        }
+        withServerGone(() -> waitForToast("SOS求助发送失败，请重试"));
     }
 
     // ---- emergency contact ----
