@@ -99,7 +99,9 @@ public class ParkingJobsTest extends AppTest {
         HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         MapView map = view(main, R.id.map);
-        int marked = map.getMap().getMarkers().size();
+        // each of the five granted permissions sets the map up, and each set-up locates once and marks the lot
+        waitUntil("the lot marked for each first fix", () -> map.getMap().getMarkers().size() == 5);
+        int marked = 5;
 
         // the user leaves the screen before the lots for a new fix come back: the lot is still marked
         fragment.onMyLocationChange(AMapLocationClient.deviceLocation());
