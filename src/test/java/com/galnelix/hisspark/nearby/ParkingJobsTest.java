@@ -101,12 +101,11 @@ public class ParkingJobsTest extends AppTest {
         MapView map = view(main, R.id.map);
         // each of the five granted permissions sets the map up, and each set-up locates once and marks the lot
         waitUntil("the lot marked for each first fix", () -> map.getMap().getMarkers().size() == 5);
-        int marked = 5;
 
         // the user leaves the screen before the lots for a new fix come back: the lot is still marked
         fragment.onMyLocationChange(AMapLocationClient.deviceLocation());
         home.pause();
-        waitUntil("the lot marked again", () -> map.getMap().getMarkers().size() == marked + 1);
+        waitUntil("the lot marked again", () -> map.getMap().getMarkers().size() == 6);
         home.resume();
 
         // a fix whose description is short, or missing, keeps the place shown
